@@ -1,0 +1,24 @@
+package com.gartaria.persistence.converters
+
+import androidx.room.TypeConverter
+import com.gartaria.response.model.NotificationType
+
+internal class LocalNotificationConverters {
+
+    /**
+     * Null is stored as NEW_SERMON, so a null value reads back as NEW_SERMON.
+     */
+    @TypeConverter
+    fun notificationToString(downloadStatus: NotificationType?): String {
+        return downloadStatus?.name ?: NotificationType.NEW_SERMON.name
+    }
+
+    @TypeConverter
+    fun StringToNotificationType(downloadStatus: String?): NotificationType {
+        // valueOf throws IllegalArgumentException for any stored text that is not a current
+        // NotificationType name.
+        return downloadStatus?.let {
+            NotificationType.valueOf(it)
+        } ?: NotificationType.NEW_SERMON
+    }
+}

@@ -1,0 +1,19 @@
+@file:JvmName("ApiRequestKt")
+
+package com.gartaria.request
+
+import com.gartaria.PilgrimApiApplication
+import com.gartaria.persistence.LoginManager
+
+/**
+ * The defaults are read from LoginManager on each call; a null token is sent as an empty string.
+ */
+fun getPilgrimHeaders(
+    token: String? = LoginManager.getInstance(PilgrimApiApplication.getContext()).getToken(),
+    userId: String? = LoginManager.getInstance(PilgrimApiApplication.getContext()).getUserId()
+): AuthHeader {
+
+    val userIdVal = if(userId.isNullOrEmpty()) "abc" else userId
+
+    return AuthHeader(token ?: "", userIdVal, userIdVal)
+}

@@ -1,0 +1,6 @@
+package com.gartaria.response.model
+
+/**
+ * Has no fields; stands for a body with nothing to read.
+ */
+class EmptyModel

@@ -1,0 +1,28 @@
+package com.gartaria.util
+
+import com.gartaria.PilgrimApiApplication
+import com.gartaria.R
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+/**
+ * Abstraction for read file from assets folder by file name.
+ *
+ * @param fileName  name of file in assets folder.
+ */
+fun readFileFromAssets(fileName: String): String {
+    // use closes the stream even if reading fails.
+    return PilgrimApiApplication.context.assets.open(fileName).bufferedReader().use { it.readText() }
+}
+
+fun getStringResourceByName(aString: String): String {
+    val packageName = PilgrimApiApplication.context.packageName
+    // getIdentifier returns 0 when no string resource has this name.
+    val resId = PilgrimApiApplication.context.resources.getIdentifier(aString, "string", packageName)
+    return if (resId == 0) {
+        // An unknown name yields key_not_found text with the name, instead of throwing.
+        getString(R.string.key_not_found, aString)
+    } else {
+        getString(resId)
+    }
+}
