@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.multidex.MultiDexApplication
 import com.crashlytics.android.Crashlytics
-import com.torsalix.utils.LanguageUtil
+import com.gartaria.util.LanguageUtil
 import com.gartaria.PilgrimApiApplication
 import com.gartaria.client.server.PilgrimAPI
 import com.gartaria.client.server.PilgrimAPIFactory
@@ -55,7 +55,7 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
         // overwrites the earlier one.
         PilgrimAPIFactory.standardClient(this) {
             Crashlytics.logException(Throwable(it))
-            Crashlytics.setString("${Random.nextInt(0, 10000)}"," " +  loginManager.userId + "  API " + it)
+            Crashlytics.setString("${Random.nextInt(0, 10000)}"," " +  loginManager.getUserId() + "  API " + it)
         }
     }
 
@@ -70,7 +70,7 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
         activityReferences -= 1
         if (activityReferences == 0 && !isActivityChangingConfigurations) {
             // The app has moved to the background
-            loginManager.appLaunchTime = DateUtil.getCurrentDateTimeUSFormat()
+            loginManager.setAppLaunchTime(DateUtil.getCurrentDateTimeUSFormat())
         }
     }
 

@@ -33,6 +33,18 @@ class LoginManager(context: Context) {
         set(value) {
             persistConfigResponse(value)
         }
+    var userStatus: String
+        @JvmName("userStatus") get() = getUserStatus()
+        @JvmName("userStatus") set(value) = setUserStatus(value)
+    var isUserLoggedIn: Boolean
+        get() = getIsUserLoggedIn()
+        set(value) = setIsUserLoggedIn(value)
+    val providerId: String
+        @JvmName("providerId") get() = getProviderId()
+    val appLanguage: String
+        @JvmName("appLanguage") get() = getAppLanguage()
+    val tokenData: Token?
+        @JvmName("tokenData") get() = getTokenData()
 
     init {
         sharedPreferences = context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
@@ -62,10 +74,10 @@ class LoginManager(context: Context) {
     }
 
     fun getArchiveTimeInterval(): Int {
-        return configResponse?.getVideoArchiveTime() ?: 12
+        return configResponse?.videoArchiveTime ?: 12
     }
     fun isStopSermon(): Boolean {
-        return configResponse?.getUserSettings()?.isSeriesDeleted() ?: false
+        return configResponse?.userSettings?.isSeriesDeleted ?: false
     }
     fun setToken(token: String) {
         this.token = token

@@ -9,8 +9,8 @@ import com.gartaria.persistence.LoginManager
  * The defaults are read from LoginManager on each call; a null token is sent as an empty string.
  */
 fun getPilgrimHeaders(
-    token: String? = LoginManager.getInstance(PilgrimApiApplication.getContext()).getToken(),
-    userId: String? = LoginManager.getInstance(PilgrimApiApplication.getContext()).getUserId()
+    token: String? = LoginManager.getInstance(PilgrimApiApplication.context).getToken(),
+    userId: String? = LoginManager.getInstance(PilgrimApiApplication.context).getUserId()
 ): AuthHeader {
 
     val userIdVal = if(userId.isNullOrEmpty()) "abc" else userId

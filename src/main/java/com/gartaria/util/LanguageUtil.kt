@@ -53,7 +53,7 @@ object LanguageUtil {
     fun applyLanguage(context: Context, language: String): Context {
        var local = getLocale(language)
         // When the system-default flag is set, the system country overrides the language argument.
-        if (LoginManager.getInstance(context).isAppLanguageSysDef) {
+        if (LoginManager.getInstance(context).isAppLanguageSysDef()) {
             local = getLocale(Resources.getSystem().configuration.locale.country)
         }
 

@@ -1,6 +1,7 @@
 package com.gartaria.util
 
 import com.gartaria.PilgrimApiApplication
+import com.gartaria.R
 
 object StringUtil {
 
@@ -14,5 +15,27 @@ object StringUtil {
                 PilgrimApiApplication.context.getString(messageId, format)
             }
         }
+    }
+}
+
+/**
+ * Abstraction for read file from assets folder by file name.
+ *
+ * @param fileName  name of file in assets folder.
+ */
+fun readFileFromAssets(fileName: String): String {
+    // use closes the stream even if reading fails.
+    return PilgrimApiApplication.context.assets.open(fileName).bufferedReader().use { it.readText() }
+}
+
+fun getStringResourceByName(aString: String): String {
+    val packageName = PilgrimApiApplication.context.packageName
+    // getIdentifier returns 0 when no string resource has this name.
+    val resId = PilgrimApiApplication.context.resources.getIdentifier(aString, "string", packageName)
+    return if (resId == 0) {
+        // An unknown name yields key_not_found text with the name, instead of throwing.
+        StringUtil.getString(R.string.key_not_found, aString)
+    } else {
+        StringUtil.getString(resId)
     }
 }

@@ -101,7 +101,7 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
 
     override suspend fun getProfilePicSignedUrl(signupRequest: ApiRequest<FileNameRequest>): APIResult<SignedUrlResponse> = authService.getProfilePicSignedUrl(signupRequest).apiResult()
 
-    override suspend fun uploadImage(url: String?, image: RequestBody?): APIResult<Unit> {
+    override suspend fun uploadImage(url: String, image: RequestBody): APIResult<Unit> {
         val call = authService.uploadImage(url, image)
         var failure: APIResult<Unit>? = null
         // execute() blocks, so it runs on GlobalScope and the caller only suspends on await.
@@ -233,7 +233,7 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
             is Result.Ok -> {
                 // A 2xx reply whose body does not report success still fails, as a wrong-JSON
                 // error rather than an HTTP error.
-                if (result.value.isSuccessful()) {
+                if (result.value.isSuccessful) {
                     Log.e("user_status  ", result.response.toString())
 
                     var userStatus = result.value.userStatus

@@ -41,7 +41,8 @@ object PilgrimAPIFactory {
         // URL ends in "/", which Retrofit requires.
         return createClient(
             interceptors = interceptorList,
-            baseUrl = "https://api.service.example/prod/",
+            // The system property pilgrim.api.url points the client elsewhere, as at a local server.
+            baseUrl = System.getProperty("pilgrim.api.url", "https://api.service.example/prod/"),
             timeoutSeconds = 60,
         )
     }

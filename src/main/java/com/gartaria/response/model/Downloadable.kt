@@ -11,14 +11,14 @@ interface Downloadable : Parcelable {
     var videoUrl: String
 
     val videoToken: String
-    var videoUrlOffline: String
+    var videoUrlOffline: String?
     var videoThumbnail: String
     val thumbnailToken: String
     val fileName: String
     var videoDownloadedStatus: VideoField
 
-    var pdfUrl: String
-    var pdfUrlOffline: String
+    var pdfUrl: String?
+    var pdfUrlOffline: String?
     val pdfFileName: String
 
     /**

@@ -86,7 +86,7 @@ data class Favorite(
     )
 
     fun getLocalizedProviderType(): String {
-        return providerType.getStringResourceByName()
+        return getStringResourceByName(providerType)
     }
 
     /**
@@ -131,7 +131,7 @@ data class Favorite(
     /**
      * A null pdfUrl is passed on as an empty string.
      */
-    override fun getPdfFileName(): String = getFileNameFromUrl(pdfUrl ?: "")
+    override val pdfFileName: String get() = getFileNameFromUrl(pdfUrl ?: "")
 
     fun isNoteChanged(newNote: String?) = pdfUrl != newNote
 
@@ -149,11 +149,11 @@ data class Favorite(
     }
 
     //Implementation of Downloadable
-    override fun getPdfToken(): String = "${id}_Pdf"
+    override val pdfToken: String get() = "${id}_Pdf"
 
-    override fun getFileName(): String = getFileNameFromUrl(videoUrl)
+    override val fileName: String get() = getFileNameFromUrl(videoUrl)
 
-    override fun getVideoToken(): String {
+    override val videoToken: String get() {
         return id
     }
 
@@ -161,7 +161,7 @@ data class Favorite(
      * Video, PDF and thumbnail tokens all derive from id, and the suffixes keep them distinct: id,
      * id_Pdf, id_Thumb.
      */
-    override fun getThumbnailToken(): String = "${id}_Thumb"
+    override val thumbnailToken: String get() = "${id}_Thumb"
 
     override fun describeContents(): Int {
         return 0

@@ -41,8 +41,8 @@ data class GospelDetail(
     /**
      * A null pdfUrl is rendered as "null" by the template, so id "7" gives "7null_Pdf".
      */
-    override fun getPdfToken() = "${id}${pdfUrl}_Pdf"
-    override fun getPdfFileName(): String {
+    override val pdfToken get() = "${id}${pdfUrl}_Pdf"
+    override val pdfFileName: String get() {
         // A missing pdfUrl is passed on as an empty string.
         return getFileNameFromUrl(pdfUrl ?: "")
     }
@@ -152,20 +152,20 @@ data class GospelDetail(
             uid = 0,
             id = id,
             title = title,
-            thumbnail = videoThumbnail,
-            btitle = "",
-            type = "GOSPEL",
-            url = videoUrl,
+            videoThumbnail = videoThumbnail,
+            scheduleOn = "",
+            providerType = "GOSPEL",
+            videoUrl = videoUrl,
             createdOn = createdOn,
             description = description,
-            pdf = "",
+            duration = duration ?: "",
             cid = cid,
             size = size,
-            isPlaying = false,
-            isDownload = false,
-            isDeleted = null,
-            isFavorite = null,
-            notes = pdfUrl,
+            isWatched = false,
+            archiveDate = null,
+            isDeleted = false,
+            watchedDate = null,
+            pdfUrl = pdfUrl,
             uniqueId = uniqueId,
             videoUrlOffline = videoUrlOffline,
             eventId = 0,
@@ -175,7 +175,7 @@ data class GospelDetail(
             imageThumbnailOffline = imageThumbnailOffline,
             pdfUrlOffline = pdfUrlOffline,
             downloadProgress = downloadProgress,
-            isSection = type
+            typeConvertedFrom = type
 
         )
     }

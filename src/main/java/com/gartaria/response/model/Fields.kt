@@ -1,0 +1,4 @@
+package com.gartaria.response.model
+
+// The "fields" object of Url; no member is read.
+class Fields
