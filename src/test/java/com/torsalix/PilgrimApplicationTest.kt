@@ -10,6 +10,7 @@ import com.gartaria.util.Locales
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,10 @@ import java.util.Locale
 class PilgrimApplicationTest {
 
     private val app: PilgrimApplication = ApplicationProvider.getApplicationContext()
+    private val defaultLocale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(defaultLocale)
 
     @Test
     fun startAppliesStoredLanguageAndPostsUserStatus() {

@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 
 import com.torsalix.R
-import com.torsalix.utils.LanguageUtil
+import com.gartaria.util.LanguageUtil
 import com.gartaria.persistence.LoginManager
 
 import kotlinx.coroutines.Dispatchers

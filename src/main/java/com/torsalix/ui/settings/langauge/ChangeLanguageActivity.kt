@@ -14,7 +14,7 @@ import com.torsalix.model.ButtonClickAction
 import com.torsalix.model.OptionDialogParams
 import com.torsalix.PilgrimApplication
 import com.torsalix.ui.dashboard.MainActivity
-import com.torsalix.utils.LanguageUtil
+import com.gartaria.util.LanguageUtil
 import com.gartaria.persistence.LoginManager
 import com.gartaria.response.model.ChangeLanguageItem
 import com.gartaria.util.Locales
