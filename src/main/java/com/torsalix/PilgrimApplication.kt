@@ -20,9 +20,14 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
     private var isActivityChangingConfigurations = false
 
     companion object {
+        @get:JvmName("instanceValue")
         lateinit var instance: PilgrimApplication
         val context: Context
-            get() = instance
+            @JvmName("contextValue") get() = instance
+
+        // Callers reach both forms.
+        fun getInstance() = instance
+        fun getContext() = context
     }
 
     /**
@@ -49,6 +54,7 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
         LoginManager.getInstance(this)
     }
 
+    @get:JvmName("pilgrimAPIValue")
     val pilgrimAPI: PilgrimAPI by lazy {
         // Each API error is logged as an exception and also as a Crashlytics key. Keys are random
         // in 0 until 10000, so two reports can draw the same key, and then the later value
@@ -58,6 +64,8 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
             Crashlytics.setString("${Random.nextInt(0, 10000)}"," " +  loginManager.getUserId() + "  API " + it)
         }
     }
+
+    fun getPilgrimAPI() = pilgrimAPI
 
     /**
      * The counter goes up in onActivityStarted and down here. When it reaches zero outside a

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 open class ApiRequest<T>{
     @SerializedName("data")
-    var data:T?=null
+    var data:T
 
-    constructor(data:T?){
+    constructor(data:T){
         this.data = data
     }
 

@@ -7,7 +7,7 @@ const val HTTP_SUCCESS_CODE = "Success"
 
 open class ApiResponse<T>(
     @SerializedName("data")
-    var data: T?,
+    var data: T,
     @SerializedName("isPaginated")
     private val isPaginated: Boolean?,
     @SerializedName("isLast")

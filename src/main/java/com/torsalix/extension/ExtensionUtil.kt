@@ -105,7 +105,7 @@ fun File.toBytes(): ByteArray {
 
 
 inline fun <reified T : BaseViewModel> AppCompatActivity.initViewModel(
-    creator: (() -> T)? = null
+    noinline creator: (() -> T)? = null
 ): T {
     // Without a creator the default factory builds T. Activity scope, so fragments of this
     // activity can share it.
@@ -116,7 +116,7 @@ inline fun <reified T : BaseViewModel> AppCompatActivity.initViewModel(
 }
 
 inline fun <reified T : BaseViewModel> Fragment.initViewModel(
-    creator: (() -> T)? = null
+    noinline creator: (() -> T)? = null
 ): T {
     // Scoped to this fragment, not to its activity.
     return if (creator == null)

@@ -29,6 +29,8 @@ fun SnackbarView.dismiss() {
     })
 }
 
+fun isUserActive(context: Context) = context.isUserActive()
+
 fun Context.isUserActive(): Boolean {
     // The persisted status is a string, compared with the enum name. A null or unknown stored
     // value counts as not active.

@@ -38,20 +38,20 @@ object AppUtils {
 
     fun showUpdateDialog(activity: Activity, version: VersionResponse) {
         val loginManager = LoginManager.getInstance(activity)
-        val lastUpdated = loginManager.lastUpdatedDate
+        val lastUpdated = loginManager.getLastUpdatedDate()
         val negBtnText = if (version.optionalUpdate) R.string.cancel else null
         // Zero means no prompt was recorded yet, so it is shown at once and the time stored.
         if (lastUpdated == 0L) {
-            loginManager.lastUpdatedDate = Date().time
+            loginManager.setLastUpdatedDate(Date().time)
             showUpdatePopup(activity, version, negBtnText)
         } else {
-            val timeDifference = Date().time - loginManager.lastUpdatedDate
+            val timeDifference = Date().time - loginManager.getLastUpdatedDate()
             val hoursDifference = timeDifference / 1000 / 60 / 60
             // Integer division, so at least 24 full hours must pass; 30 hours (108,000,000 ms)
             // gives 1 and shows the prompt again.
             val daysDifference = timeDifference / 1000 / 60 / 60 / 24
             if (daysDifference > 0) {
-                loginManager.lastUpdatedDate = Date().time
+                loginManager.setLastUpdatedDate(Date().time)
                 showUpdatePopup(activity, version, negBtnText)
             }
         }
@@ -72,11 +72,11 @@ object AppUtils {
     private fun showUpdatePopup(activity: Activity, version: VersionResponse, negBtnText: Int?) {
         activity.showSingleOptionAlertDialog(
             OptionDialogParams(
-                title = R.string.new_version_available,
-                message = R.string.please_update,
-                okBtnText = R.string.update,
-                optional = version.optionalUpdate,
-                cancelBtnText = negBtnText
+                titleRes = R.string.new_version_available,
+                messageRes = R.string.please_update,
+                buttonTextRes = R.string.update,
+                cancelable = version.optionalUpdate,
+                cancelTextRes = negBtnText
             )
         ) { action ->
             if (action == ButtonClickAction.POSITIVE) {

@@ -12,9 +12,11 @@ import com.torsalix.model.ContentType
 import com.gartaria.response.model.Downloadable
 import com.gartaria.response.model.GospelDetail
 import com.gartaria.response.model.VideoItem
+import com.gartaria.util.DateUtil
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.io.OutputStream
 
 object FilesUtil {
@@ -138,6 +140,12 @@ object FilesUtil {
         }
     }
 
+    /** A new file in the cache folder, named by the time, for a picture picked from the gallery. */
+    fun getFilename(context: Context): String =
+        File(context.cacheDir, DateUtil.getFormattedFileName() + ".jpg").absolutePath
+
+    fun getBytes(inputStream: InputStream?): ByteArray = inputStream?.use { it.readBytes() } ?: ByteArray(0)
+
     fun isFileExists(fileName: String): Boolean {
         val favItem = File(getExternalStorageDir(ContentType.FAVORITE_DIRECTORY_NAME), fileName)
         return favItem.exists()
@@ -149,7 +157,7 @@ object FilesUtil {
 
     @SuppressLint("Recycle")
     fun Activity.getRealPathFromGalleryUri(contentUri: Uri): String? {
-        val file = File(FileUtil.getFilename(this))
+        val file = File(FilesUtil.getFilename(this))
         try {
             // createNewFile returns false when the target already exists, and then nothing is
             // copied and null is returned.
@@ -158,7 +166,7 @@ object FilesUtil {
                     contentResolver.openInputStream(it)
                 }
                 // The whole stream is read into memory before it is written out.
-                val bytes = FileUtil.getBytes(inputStream)
+                val bytes = FilesUtil.getBytes(inputStream)
                 val fos: OutputStream = FileOutputStream(file)
                 fos.write(bytes)
                 fos.close()

@@ -93,7 +93,7 @@ object NotificationUtils {
             setEventAlarm(
                 videoItem = videoItem,
                 eventId = eventId,
-                eventTitle = videoItem.localizedProviderType + " " + StringUtil.getString(
+                eventTitle = videoItem.getLocalizedProviderType() + " " + StringUtil.getString(
                     R.string.available
                 ),
                 scheduleTime = scheduleTime
@@ -115,7 +115,7 @@ object NotificationUtils {
             setEventAlarm(
                 videoItem = videoItem,
                 eventId = eventId,
-                eventTitle = videoItem.localizedProviderType + " " + StringUtil.getString(
+                eventTitle = videoItem.getLocalizedProviderType() + " " + StringUtil.getString(
                     R.string.time_now
                 ),
                 scheduleTime = scheduleTimeNow
@@ -249,7 +249,7 @@ object NotificationUtils {
 
         if (isFromFcm) {
             // The id is appended even if the stored list already holds it.
-            var intArray = LoginManager.getInstance(context).allNotificationId
+            var intArray = LoginManager.getInstance(context).getAllNotificationId().toMutableList()
             intArray = if (intArray == null) {
                 mutableListOf(nId)
             } else {
@@ -257,7 +257,7 @@ object NotificationUtils {
                     add(nId)
                 }
             }
-            LoginManager.getInstance(context).notificationId = intArray
+            LoginManager.getInstance(context).setNotificationId(intArray)
         }
 
         val notificationManager =

@@ -37,7 +37,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
         // title to show.
         getUpdatedVideoItem(videoItem?.id) { video ->
             NotificationUtils.createNotification(Random.nextInt(100000),
-            notificationTitle ?: video.localizedProviderType
+            notificationTitle ?: video.getLocalizedProviderType()
                 ,video.title)
         }
 
@@ -52,7 +52,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
                 // Posts only for a stored video that is downloaded and not deleted, and only while
                 // isStopSermon is false. A null id does nothing.
                 if (video != null && video.videoDownloadedStatus == VideoField.DOWNLOADED
-                        && !video.isDeleted  && !loginManager.isStopSermon)
+                        && !video.isDeleted  && !loginManager.isStopSermon())
                     // notify runs on the IO dispatcher, not the main thread.
                     notify(video)
             }

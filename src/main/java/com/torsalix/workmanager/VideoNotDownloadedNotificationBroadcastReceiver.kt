@@ -53,7 +53,7 @@ class VideoNotDownloadedNotificationBroadcastReceiver : BroadcastReceiver() {
             // A null id or a missing row ends here with no notification.
             videoId?.let {roomVideoId ->
                 videoDao.getVideo(roomVideoId)?.let { video ->
-                    if (video.videoDownloadedStatus != VideoField.DOWNLOADED && !video.isDeleted && !loginManager.isStopSermon) {
+                    if (video.videoDownloadedStatus != VideoField.DOWNLOADED && !video.isDeleted && !loginManager.isStopSermon()) {
                         // Runs on the IO dispatcher, not the main thread.
                         notify(video)
                     }

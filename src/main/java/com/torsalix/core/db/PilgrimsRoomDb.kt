@@ -48,6 +48,7 @@ abstract class PilgrimsRoomDb : RoomDatabase() {
          * Built once, on first access, under the default synchronized lazy. This needs
          * PilgrimApplication.instance to be set already.
          */
+        @get:JvmName("instanceValue")
         val instance: PilgrimsRoomDb by lazy {
             // If the stored version differs and no migration is given, Room drops and recreates
             // every table. That loses favorites, sync rows and download progress.
@@ -58,6 +59,8 @@ abstract class PilgrimsRoomDb : RoomDatabase() {
             ).fallbackToDestructiveMigration()
                     .build()
         }
+
+        fun getInstance() = instance
     }
 
     abstract fun videoDao(): VideoDao

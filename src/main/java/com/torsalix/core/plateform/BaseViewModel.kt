@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel(
     val mLoginManager: LoginManager = PilgrimApplication.getInstance().loginManager,
     val baseRepository: BaseLocalNotificationRepository = BaseLocalNotificationRepository(
-        pilgrimAPI = PilgrimApplication.getInstance().pilgrimAPI as PilgrimAPIContract
+        api = PilgrimApplication.getInstance().pilgrimAPI as PilgrimAPIContract
     )
 ) : ViewModel() {
 

@@ -32,7 +32,7 @@ class ArchiveListActivity : BaseActivity<ActivityArchiveListBinding, ArchiveVide
                     ArchiveVideoViewModel(
                         LoginManager.getInstance(this),
                         BaseLocalNotificationRepository(
-                            pilgrimAPI = PilgrimApplication.getInstance().pilgrimAPI
+                            api = PilgrimApplication.getInstance().pilgrimAPI
                         )
                     )
                 }
@@ -94,7 +94,7 @@ class ArchiveListActivity : BaseActivity<ActivityArchiveListBinding, ArchiveVide
     }
 
     private fun initializeToolbar() {
-        Log.e("stopp ", LoginManager.getInstance(this).isStopSermon.toString())
+        Log.e("stopp ", LoginManager.getInstance(this).isStopSermon().toString())
         val toolbar: CenteredTitleToolbar = findViewById(R.id.toolbar)
         setupToolbar(this, toolbar, true, true, R.string.archives)
         val imgProvider: CircleImageView = findViewById(R.id.imgProvider)

@@ -39,7 +39,7 @@ class ArchiveVideoItemRepository(
     val successLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<String?>()
 
-    val videoListLiveData: LiveData<List<VideoItem>?> = Transformations.switchMap(refreshVideoList) {
+    val videoListLiveData: LiveData<List<VideoItem>> = Transformations.switchMap(refreshVideoList) {
         roomInstance.videoDao().getVideoList()
     }
 
@@ -105,7 +105,7 @@ class ArchiveVideoItemRepository(
                 // An existing row keeps its local state and takes only the merged server
                 // attributes.
                 if (existingVideoItem != null) {
-                    existingVideoItem.updateThumbnailAndNotes(videoItem)
+                    updateThumbnailAndNotes(existingVideoItem, videoItem)
                     roomInstance.videoDao().update(existingVideoItem.updateAttributes(existingVideoItem.updateOnlineAttributes(videoItem)))
                 } else {
                     roomInstance.videoDao().add(videoItem)
@@ -123,7 +123,7 @@ class ArchiveVideoItemRepository(
         }?.filter {
             // Keeps watched items of the logged-in provider, matched case-insensitively, whose
             // archive date is strictly before now.
-            it.cid.equals(loginManager.providerId, true) && it.isWatched && it.archiveDateObj != null && it.archiveDateObj?.before(DateConstants.calendar.time) == true
+            it.cid.equals(loginManager.providerId, true) && it.isWatched && it.getArchiveDateObj() != null && it.getArchiveDateObj()?.before(DateConstants.calendar.time) == true
         }?.sortedByDescending { it.getScheduledDateObj() }
             ?.forEach { item ->
                 val key = item.providerType!!.lowercase(Locale.getDefault())
@@ -137,7 +137,7 @@ class ArchiveVideoItemRepository(
                     // most recently scheduled one.
                     val headerItem = VideoItem("")
                     headerItem.videoType = VideoType.HEADER
-                    headerItem.title = item.localizedProviderType
+                    headerItem.title = item.getLocalizedProviderType()
                     list.add(headerItem)
                     list.add(item)
 

@@ -58,7 +58,7 @@ class ArchiveVideosItemViewModel(
      * Each emission from the repository is replaced by its sorted form before observers see it.
      */
     private val _videoList = MediatorLiveData<List<VideoItem>>().apply {
-        this.addSource(repository.getVideoListLiveData()) {
+        this.addSource(repository.videoListLiveData) {
             this.postValue(repository.sortVideoList(it))
         }
     }
@@ -82,7 +82,7 @@ class ArchiveVideosItemViewModel(
         // observeForever sends any value already set right away, so a refresh can run while this
         // object is still being built. The observer must be assigned above first.
         SyncLiveData.observeForever(syncLiveDataObserver)
-        _error.addSource(repository.getErrorLiveData()) {
+        _error.addSource(repository.errorLiveData) {
             _error.postValue(it)
         }
     }

@@ -50,7 +50,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
                         ChangePasswordViewModel(
                                 ChangePasswordRepository(PilgrimApplication.getInstance().getPilgrimAPI()),
                                 LoginManager.getInstance(this@ChangePasswordActivity),
-                                BaseLocalNotificationRepository(getPilgrimAPI = PilgrimApplication.getInstance().getPilgrimAPI())) as T
+                                BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().getPilgrimAPI())) as T
             }).get(ChangePasswordViewModel::class.java)
 
 

@@ -21,7 +21,7 @@ class ChangePasswordViewModel(
 ) : BaseViewModel(loginManager, baseLocalNotificationRepository) {
     var userName = ""
 
-    var errorAction: ActionLiveData<Pair<SignupField, String>> = ActionLiveData()
+    var errorAction: ActionLiveData<Pair<SignupField, String?>> = ActionLiveData()
     var failure: MutableLiveData<String> =
         MutableLiveData()
     var isChangePassword = false

@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         LoginManager.getInstance(requireActivity() as Context)
                     // Both repositories share the application's single pilgrimAPI.
                     val baseLocalNotificationRepository =
-                        BaseLocalNotificationRepository(pilgrimAPI = PilgrimApplication.instance.pilgrimAPI as PilgrimAPIContract)
+                        BaseLocalNotificationRepository(api = PilgrimApplication.instance.pilgrimAPI as PilgrimAPIContract)
                     HomeViewModel(homeRepository, loginManager, baseLocalNotificationRepository)
                 })
                 .get(HomeViewModel::class.java)
@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         if (isFirst) {
             isFirst = false
             hideLayout()
-        } else if (list.isEmpty() || isFirst || LoginManager.getInstance(requireActivity()).isStopSermon) {
+        } else if (list.isEmpty() || isFirst || LoginManager.getInstance(requireActivity()).isStopSermon()) {
 
             // Every view!! here requires the fragment's view to exist when the list arrives; it
             // throws once the view is gone.

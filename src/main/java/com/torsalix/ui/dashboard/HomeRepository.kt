@@ -87,19 +87,19 @@ class HomeRepository(val apiPilgrimAPI: PilgrimAPI,
         // The result keeps ascending scheduled-date order. The filter below does not reorder.
         val sortedLocalList = videos.sortedBy { it.getScheduledDateObj() }
         val localVideoList = sortedLocalList.map { videoItem ->
-            updateVideoItem(videoItem)
+            videoItem.updateVideoItem()
             videoItem
         }
         return localVideoList.filter {videoItem ->
             val scheduledDate =  videoItem.getScheduledDateObj()
             // Inactive users always get an empty list.
-            if (isUserActive())    {
+            if (isUserActive)    {
 
-                ((scheduledDate.after(DateUtil.pastSundayMidNight))  &&
+                ((scheduledDate.after(DateUtil.getPastSundayMidNight()))  &&
                         ((scheduledDate.before(DateConstants.calendar.apply {
                             this.add(Calendar.DATE, 7)
 
-                        }.time)) && (videoItem.cid.equals(LoginManager.getInstance(context = PilgrimApplication.context).providerId, true))) )  && (videoItem.archiveDateObj == null ||  (videoItem.archiveDateObj?.after(DateConstants.calendar.time) == true )) && (videoItem.isStopSermon != true && videoItem.isDeleted !=true)
+                        }.time)) && (videoItem.cid.equals(LoginManager.getInstance(context = PilgrimApplication.context).providerId, true))) )  && (videoItem.getArchiveDateObj() == null ||  (videoItem.getArchiveDateObj()?.after(DateConstants.calendar.time) == true )) && (videoItem.isStopSermon != true && videoItem.isDeleted !=true)
             } else {
                 false
             }

@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>(),
                             PilgrimApplication.getInstance().getPilgrimAPI()
                     ), LoginManager.getInstance(this),
                     BaseLocalNotificationRepository(
-                            pilgrimAPI = PilgrimApplication.getInstance().getPilgrimAPI()
+                            api = PilgrimApplication.getInstance().getPilgrimAPI()
                     )
             )
         }).get(MainActivityViewModel::class.java)

@@ -34,7 +34,7 @@ class MainActivityRepository(
 ) : BaseLocalNotificationRepository(dispatcher = dispatcher,api = apiPilgrim1) {
     val roomInstance: PilgrimsRoomDb = PilgrimsRoomDb.getInstance()
 
-    fun getAppVersion(success: MediatorLiveData<VersionResponse?>? = null) {
+    fun getAppVersion(success: MediatorLiveData<VersionResponse>? = null) {
         GlobalScope.launch(dispatcher.io) {
             when (val result = api.getAppVersion()) {
                 is APIResult.Success -> {
@@ -62,18 +62,18 @@ class MainActivityRepository(
         }
     }
     fun getNotificationCount(
-        _successNotificationCountLiveData: MutableLiveData<NotificationCountResponse?>
+        _successNotificationCountLiveData: MutableLiveData<NotificationCountResponse>
     ) {
         GlobalScope.launch(dispatcher.io) {
             val myApiRequest =
-                ApiRequest(NotificationRequest(loginManager.lastSynchupDateNew.toString()))
+                ApiRequest(NotificationRequest(loginManager.getLastSynchupDateNew().toString()))
             when (val result = api.getNotificationCount(myApiRequest)) {
                 is APIResult.Success -> {
-                    val allNotificationCount = loginManager.allNotificationCount
+                    val allNotificationCount = loginManager.getAllNotificationCount()
                     val count = result.response.data.notificationCount
                     // Counts are keyed by the lower-cased provider id. If the stored map is null,
                     // nothing is added and null is passed back to setNotificationCount.
-                    allNotificationCount?.put(loginManager.providerId.toLowerCase(), count.toString())
+                    allNotificationCount?.put(loginManager.providerId.lowercase(), count.toString())
                     loginManager.setNotificationCount(allNotificationCount)
                     _successNotificationCountLiveData.postValue(result.response.data)
                 }
@@ -117,7 +117,7 @@ class MainActivityRepository(
 
     fun updateDeviceToken(){
         GlobalScope.launch(dispatcher.io) {
-            val myApiRequest = ApiRequest(UpdateDeviceToken(loginManager.fcmToken))
+            val myApiRequest = ApiRequest(UpdateDeviceToken(loginManager.getFcmToken()))
             when (val result = api.updateDeviceToken(myApiRequest)) {
                 is APIResult.Success -> {
                     // The true/false value of this when is discarded.
@@ -134,11 +134,11 @@ class MainActivityRepository(
     {
         GlobalScope.launch(dispatcher.io) {
             // A null user name is sent as an empty string.
-            val myApiRequest = ApiRequest(CheckUserRequest(loginManager.userName?:""))
+            val myApiRequest = ApiRequest(CheckUserRequest(loginManager.getUserName()?:""))
             when (val result = api.getUserIdFromUserName(myApiRequest)) {
                 is APIResult.Success -> {
-                    loginManager.userId = result.response.data.userId
-                    loginManager.token = result.response.data.token
+                    loginManager.setUserId(result.response.data.userId)
+                    loginManager.setToken(result.response.data.token)
                     // The callback is switched to the main dispatcher so it can touch views. It
                     // runs only on success.
                     withContext(dispatcher.main) { updateUI() }

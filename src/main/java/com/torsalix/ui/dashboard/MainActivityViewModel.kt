@@ -43,7 +43,7 @@ class MainActivityViewModel(
      * later token changes are not seen.
      */
     private val request: GospelDetailRequest =
-        GospelDetailRequest().apply { key = mLoginManager.token ?: "" }
+        GospelDetailRequest().apply { key = mLoginManager.getToken() ?: "" }
 
     /**
      * The app version is requested as soon as the ViewModel is created, and the result lands in

@@ -56,7 +56,7 @@ class FavoriteItemsRepository(
         items.sortedByDescending {
             it.getScheduledDateObj()
         }.forEach { videoItem ->
-            val key = videoItem.getProviderType().lowercase(Locale.getDefault())
+            val key = videoItem.providerType.lowercase(Locale.getDefault())
             if (groupedHashMap.containsKey(key)) {
                 // Overwrites the type on the caller's own objects, not on copies.
                 videoItem.videoType = VideoType.ARCHIVE

@@ -38,11 +38,11 @@ class FavoriteItemsViewModel(
         _videoList.addSource(repository.videoListLiveData) { videos ->
             _videoList.postValue(repository.sortVideoList(videos))
         }
-        setSyncLiveDataObserver(Observer { isSuccess ->
-            setSynced(isSuccess)
+        syncLiveDataObserver = Observer { isSuccess ->
+            isSynced = isSuccess
             // A successful sync reloads the list so it reflects the synced data.
             if (isSuccess) refreshVideoList()
-        })
+        }
     }
 
     fun getPlayVideo(): LiveData<Favorite> = MutableLiveData()

@@ -65,7 +65,7 @@ class FavoritesListActivity : BaseActivity<ActivityFavoritesListBinding, Favorit
                         loginManager = LoginManager.getInstance(this)
                     ),
                     LoginManager.getInstance(this),
-                    BaseLocalNotificationRepository(pilgrimAPI = PilgrimApplication.getInstance().pilgrimAPI)
+                    BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().pilgrimAPI)
                 )
             })[FavoriteItemsViewModel::class.java]
     }

@@ -160,7 +160,7 @@ class ResetPasswordViewModel(
             // The email is cleared so a later resetPassword cannot send the address found for an
             // earlier user name.
             signUpModel!!.email = ""
-            val details = result.error
+            val details = result.details
             // Only an "errorcode" entry equal to EMAIL_NOT_EXISTS gets the fourth EmailData flag;
             // any other failure, including one with no error details, sets the third flag instead.
             if(details != null && details.errors != null &&

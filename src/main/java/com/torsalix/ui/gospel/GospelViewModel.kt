@@ -34,7 +34,7 @@ class GospelViewModel : BaseViewModel() {
         request = GospelDetailRequest()
         // The key is read only once, when the view model is created, so a later token change does
         // not reach this request. A missing token becomes an empty key.
-        request.key = mLoginManager.token ?: ""
+        request.key = mLoginManager.getToken() ?: ""
     }
 
     fun getFromDbUpdate(): LiveData<GospelDetail> = repository.updateOnDBLiveData

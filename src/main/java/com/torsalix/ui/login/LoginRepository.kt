@@ -20,10 +20,8 @@ import kotlinx.coroutines.launch
 class LoginRepository(
     private val pilgrimApi: PilgrimAPIContract,
     val loginManager: LoginManager,
-    private val dispatcher: DispatcherProvider = DispatcherProviderImpl()
+    override val dispatcher: DispatcherProvider = DispatcherProviderImpl()
 ) : GospelBaseRepository(dispatcher) {
-
-    override fun getDispatcher(): DispatcherProvider = dispatcher
 
     suspend fun login(loginRequest: LoginRequest): APIResult<Token> {
         return pilgrimApi.login(loginRequest)
@@ -34,10 +32,10 @@ class LoginRepository(
      * @param password Password used for [login] api.
      */
     fun saveUserData(userName: String, password: String, response: ApiResponse<Token>) {
-        val existingUser = loginManager.userName
+        val existingUser = loginManager.getUserName()
         if (existingUser.equals(userName).not()) {
             // clears the existing User data.
-            loginManager.userObject = UserResponseModel()
+            loginManager.setUserObject(UserResponseModel())
             PilgrimsRoomDb.getInstance().videoDao().clearDatabase()
             PilgrimsRoomDb.getInstance().eventDao().clearDatabase()
             PilgrimsRoomDb.getInstance().notificationDao().clearDatabase()
@@ -49,8 +47,8 @@ class LoginRepository(
             DownloadsUtil.deleteExpiredFavoritesVideos()
         }
 
-        loginManager.userId = response.data.userId ?: ""
-        loginManager.tokenObject = response.data
+        loginManager.setUserId(response.data.userId ?: "")
+        loginManager.setTokenObject(response.data)
         setUserDetails(response.data)
 
         val gospelDetail = response.data.gospelDetail
@@ -62,36 +60,36 @@ class LoginRepository(
         }
 
         loginManager.apply {
-            userProviderId = response.data.registerCid
-            token = response.data.token ?: ""
-            this.userName = userName
+            setUserProviderId(response.data.registerCid)
+            setToken(response.data.token ?: "")
+            setUserName(userName)
             isUserLoggedIn = true
-            this.userPassword = password
-            scheduleData = response.data.session_vars
+            setUserPassword(password)
+            setScheduleData(response.data.session_vars)
         }
     }
 
     fun saveGospelDetail(gospelDetail: GospelDetail?) {
         GlobalScope.launch(dispatcher.io) {
-            gospelDetail?.updateInDB {}
+            gospelDetail?.let { updateInDB(it) {} }
         }
     }
 
     fun resetNotificationItemsPref(cid: String) {
-        loginManager.lastSyncDateNew = hashMapOf(
+        loginManager.setLastSyncDateNew(hashMapOf(
             cid to DateUtil.getCurrentDateTimeUS(),
             "default" to DateUtil.getCurrentDateTimeUS()
-        )
-        loginManager.notificationCount = hashMapOf(cid to "0")
+        ))
+        loginManager.setNotificationCount(hashMapOf(cid to "0"))
     }
 
     fun setUserDetails(token: Token) {
-        loginManager.userObject = UserResponseModel().apply {
+        loginManager.setUserObject(UserResponseModel().apply {
             this.name = token.fullName ?: ""
             this.profilePicture = token.profilePicture ?: ""
             this.phoneNumber = token.phone_no ?: ""
             this.cid = token.registerCid
-        }
+        })
     }
 
     /**
@@ -101,8 +99,8 @@ class LoginRepository(
      * @return boolean about [email] and [password] are valid or not.
      */
     fun isEmailAndPasswordValid(email: String, password: String): Boolean {
-        return loginManager.userName.equals(email, ignoreCase = false)
-                && loginManager.userPassword.equals(password, ignoreCase = false)
+        return loginManager.getUserName().equals(email, ignoreCase = false)
+                && loginManager.getUserPassword().equals(password, ignoreCase = false)
 
     }
 
@@ -111,7 +109,7 @@ class LoginRepository(
      * @return true or false.
      */
     fun isUserExist(): Boolean {
-        return loginManager.userName.isNullOrEmpty().not()
+        return loginManager.getUserName().isNullOrEmpty().not()
     }
 
     /**
@@ -119,7 +117,7 @@ class LoginRepository(
      * @return username
      */
     fun getUserName(): String? {
-        return loginManager.userName
+        return loginManager.getUserName()
     }
 
     /**
@@ -135,6 +133,6 @@ class LoginRepository(
      * @return [String] token
      */
     fun getUserToken(): String? {
-        return loginManager.token
+        return loginManager.getToken()
     }
 }

@@ -55,7 +55,7 @@ class LoginViewModel(
 
     fun onLoginClick() {
         loadedVisibility.set(true)
-        if (networkState.isConnected()) {
+        if (networkState.isConnected) {
             GlobalScope.launch(dispatcher.io) {
                 val result = model.login(LoginRequest(loginRequestModel))
                 if (result is APIResult.Success<*>) {
@@ -167,6 +167,6 @@ class LoginViewModel(
     }
 
     fun getUserName(): String {
-        return if (model.getUserName().isNullOrBlank()) "" else model.getUserName()
+        return if (model.getUserName().isNullOrBlank()) "" else model.getUserName()!!
     }
 }

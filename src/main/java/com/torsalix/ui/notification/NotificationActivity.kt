@@ -68,7 +68,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
                     NotificationRepository(api),
                     LoginManager.getInstance(this),
                     BaseLocalNotificationRepository(
-                        pilgrimAPI = PilgrimApplication.getInstance().pilgrimAPI
+                        api = PilgrimApplication.getInstance().pilgrimAPI
                     )
                 )
             }

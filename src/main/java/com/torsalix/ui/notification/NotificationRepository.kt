@@ -51,11 +51,11 @@ class NotificationRepository(val api: PilgrimAPIContract,
 
                    // The sync map is keyed by the lower-cased provider id. If it is null, the put
                    // is skipped and null is written back.
-                   val lastSyncDateHashMap =loginManager.allLastSyncDate
-                    lastSyncDateHashMap?.put(loginManager.providerId.toLowerCase(),
+                   val lastSyncDateHashMap =loginManager.getAllLastSyncDate()
+                    lastSyncDateHashMap?.put(loginManager.providerId.lowercase(),
                         DateUtil.getCurrentDateTimeUS())
 
-                    loginManager.lastSyncDateNew = lastSyncDateHashMap
+                    loginManager.setLastSyncDateNew(lastSyncDateHashMap)
 
                     resetNotificationCount()
                 }
@@ -85,11 +85,11 @@ class NotificationRepository(val api: PilgrimAPIContract,
     }
 
     fun resetNotificationCount() {
-        val seenHashMap = loginManager.allNotificationCount
+        val seenHashMap = loginManager.getAllNotificationCount()
         // The count is stored as the string "0" under the same lower-cased provider key used for
         // the sync date.
-        seenHashMap?.put(loginManager.providerId.toLowerCase(), "0")
-        loginManager.notificationCount= seenHashMap
+        seenHashMap?.put(loginManager.providerId.lowercase(), "0")
+        loginManager.setNotificationCount(seenHashMap)
     }
 
     fun filterNotificationList(videos: List<NotificationItem>): List<NotificationItem> {

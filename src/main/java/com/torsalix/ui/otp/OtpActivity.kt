@@ -50,7 +50,7 @@ class OtpActivity : BaseActivity<ActivityOptBinding, OtpViewModel>() {
             @Suppress("UNCHECKED_CAST")
             return OtpViewModel(OtpRepository(PilgrimApplication.getInstance().pilgrimAPI),
                 LoginManager.getInstance(this@OtpActivity),
-                BaseLocalNotificationRepository(apiPilgrim = PilgrimApplication.getInstance().pilgrimAPI)) as T
+                BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().pilgrimAPI)) as T
         }
     }).get(OtpViewModel::class.java)
 

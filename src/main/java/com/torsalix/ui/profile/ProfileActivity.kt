@@ -46,12 +46,12 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
 
             // The Yes/No text comes from the locally stored download preference, not from the
             // profile response.
-            if (LoginManager.getInstance(this).isDownloadOverWifiOnly) {
+            if (LoginManager.getInstance(this).isDownloadOverWifiOnly()) {
                 it.downloadOverWifi = StringUtil.getString(R.string.yes)
             } else {
                 it.downloadOverWifi = StringUtil.getString(R.string.no)
             }
-            it.userName = LoginManager.getInstance(this).userName.toString()
+            it.userName = LoginManager.getInstance(this).getUserName().toString()
             mDataBinding.setVariable(2, it)
             // This forces the binding to apply now instead of on the next frame, so the view
             // reflects the decorated fields at once.
@@ -123,7 +123,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
             ProfileViewModel(
                     repository = ProfileRepository(PilgrimApplication.getInstance().pilgrimAPI),
                     loginManager = LoginManager.getInstance(this),
-                    baseLocalNotificationRepository = BaseLocalNotificationRepository(pilgrimAPI = PilgrimApplication.getInstance().pilgrimAPI)
+                    baseLocalNotificationRepository = BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().pilgrimAPI)
             )
         }
         )[ProfileViewModel::class.java]

@@ -50,6 +50,6 @@ class ProfileViewModel(
 
     fun getUserName(): String {
         // For example, userName "guest" gives the username_ label followed by " - guest".
-        return StringUtil.getString(com.torsalix.R.string.username_) + " - " + loginManager.userName
+        return StringUtil.getString(com.torsalix.R.string.username_) + " - " + loginManager.getUserName()
     }
 }

@@ -35,9 +35,9 @@ class ScheduleEventRepository(
         val type = if(isSeries) Type.SCHEDULE_SERIES else Type.SCHEDULE_OCCURRENCE
         val syncTable = SyncTable(
             videoId,
-            loginManager.token,
-            loginManager.userId,
-            loginManager.userName,
+            loginManager.getToken(),
+            loginManager.getUserId(),
+            loginManager.getUserName(),
             Gson().toJson(apiRequest),
             type,
             Priority.HIGH)
@@ -57,7 +57,7 @@ class ScheduleEventRepository(
     fun updateConfig(isStopSermon:Boolean){
         val configResponse: ConfigResponse? = loginManager.configResponse
         // With no config or no user settings nothing changes, but the value is still written back.
-        configResponse?.userSettings?.seriesDeleted = isStopSermon
+        configResponse?.userSettings?.isSeriesDeleted = isStopSermon
         loginManager.configResponse = configResponse
     }
 

@@ -72,7 +72,7 @@ class SimpleDialogFragment : DialogFragment() {
                         dayTimeModel = dayTimeModel,
                         loginManager = LoginManager.getInstance(requireActivity()),
                         baseLocalNotificationRepository = BaseLocalNotificationRepository(
-                            pilgrimAPI = PilgrimApplication.instance.getPilgrimAPI()
+                            api = PilgrimApplication.instance.getPilgrimAPI()
                         ),
                         videoDao = PilgrimsRoomDb.instance.videoDao()
                     ) as T

@@ -40,7 +40,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
                     return SettingsViewModel(
                         LoginManager.getInstance(this@SettingsActivity),
                         BaseLocalNotificationRepository(
-                            pilgrimAPI = PilgrimApplication.instance.pilgrimAPI
+                            api = PilgrimApplication.instance.pilgrimAPI
                         )
                     ) as T
                 }

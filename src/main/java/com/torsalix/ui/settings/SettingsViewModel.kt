@@ -8,7 +8,7 @@ import com.gartaria.persistence.LoginManager
 class SettingsViewModel(
     val loginManager: LoginManager,
     val baseLocalNotificationRepository: BaseLocalNotificationRepository
-) : BaseViewModel(loginManager = loginManager, baseLocalNotificationRepository = baseLocalNotificationRepository) {
+) : BaseViewModel(mLoginManager = loginManager, baseRepository = baseLocalNotificationRepository) {
     /**
      * Both actions only ever carry true, and SettingsActivity navigates only on true.
      */

@@ -1,7 +1,7 @@
 package com.torsalix.ui.signup
 
 import com.torsalix.core.plateform.ActionLiveData
-import com.torsalix.extension.context
+import com.torsalix.extension.getContext
 import com.torsalix.utils.FormValidator
 import com.gartaria.request.RegistrationRequestModel
 
@@ -182,7 +182,7 @@ object SignupModelValidate {
     ) {
         // Only a non-null ID is looked up, so null passes straight through as a clear and never
         // reaches getString. The text is resolved when this is called, using the current context.
-        sendError(type, errorResId?.let { context.getString(it) }, errorAction)
+        sendError(type, errorResId?.let { getContext().getString(it) }, errorAction)
     }
 
     /**

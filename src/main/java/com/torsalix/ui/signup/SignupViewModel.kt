@@ -40,7 +40,7 @@ class SignupViewModel(
 
     var apiRequest: ApiRequest<RegistrationRequestModel>? = null
     private var currentCheckUserJob: Job? = null
-    var errorAction: ActionLiveData<Pair<SignupField, String>> = ActionLiveData()
+    var errorAction: ActionLiveData<Pair<SignupField, String?>> = ActionLiveData()
     var btnSignupEnable: ObservableField<Boolean> = ObservableField(false)
     var signUpModel: RegistrationRequestModel = RegistrationRequestModel()
     var lastCid: String = loginManager.getProviderId()
@@ -63,6 +63,7 @@ class SignupViewModel(
             CON_PASSWORD -> {
                 conPasswordError(hasFocus, signUpModel, errorAction)
             }
+            else -> {}
 
         }
         validateFormField()
@@ -79,6 +80,7 @@ class SignupViewModel(
             CON_PASSWORD -> {
                 setConfirmPassword(value, signUpModel, errorAction)
             }
+            else -> {}
         }
         validateFormField()
     }

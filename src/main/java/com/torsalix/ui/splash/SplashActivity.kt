@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         return ViewModelProviders.of(this, baseViewModelFactory {
             SplashViewModel(
                 LoginManager.getInstance(this),
-                BaseLocalNotificationRepository(pilgrimAPI = PilgrimApplication.getInstance().pilgrimAPI),
+                BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().pilgrimAPI),
             )
         }).get(SplashViewModel::class.java)
     }

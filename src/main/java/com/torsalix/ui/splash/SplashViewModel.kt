@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 class SplashViewModel(val loginManager: LoginManager,
                       val baseLocalNotificationRepository: BaseLocalNotificationRepository,
                       val dispatcher: DispatcherProvider = DispatcherProviderImpl()
-): BaseViewModel(loginManager = loginManager,
-    baseLocalNotificationRepository = baseLocalNotificationRepository) {
+): BaseViewModel(mLoginManager = loginManager,
+    baseRepository = baseLocalNotificationRepository) {
 
     var navigateToMainScreen = MutableLiveData<Boolean>()
     var navigateToLogin = MutableLiveData<Boolean>()

@@ -107,7 +107,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoPlayBinding, VideosDetailV
                     LoginManager.getInstance(this)
                 )
                 val baseLocalNotificationRepository =
-                    BaseLocalNotificationRepository(pilgrimAPI = PilgrimApplication.getInstance().getPilgrimAPI() as PilgrimAPIContract)
+                    BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().getPilgrimAPI() as PilgrimAPIContract)
                 VideosDetailViewModel(
                     repository,
                     videoItem,

@@ -14,15 +14,14 @@ import com.gartaria.response.model.Type
 import com.gartaria.response.model.VideoItem
 import com.gartaria.util.DateUtil
 
-class VideoDetailRepository(private val api: PilgrimAPIContract,private val videoDao: VideoDao, val syncDao: SyncDao, private val loginManager: LoginManager):BaseRepository(api) {
-    override fun getApi()= api
+class VideoDetailRepository(override val api: PilgrimAPIContract,private val videoDao: VideoDao, val syncDao: SyncDao, private val loginManager: LoginManager):BaseRepository(api) {
     /**
      * Both dates are read once, so the queued request and the local record carry identical watched
      * and archive values.
      */
     suspend fun enqueueWatchRequest(videoItem: VideoItem){
         val watchedDate = DateUtil.getCurrentDateTime()
-        val archiveDate = DateUtil.getArchiveDateTime(loginManager.archiveTimeInterval)
+        val archiveDate = DateUtil.getArchiveDateTime(loginManager.getArchiveTimeInterval())
         val watchVideoRequest = WatchVideoRequest(
                 videoItem.id,
                 videoItem.scheduleOn,
@@ -30,7 +29,7 @@ class VideoDetailRepository(private val api: PilgrimAPIContract,private val vide
                 archiveDate
         )
         // Queue the watch request for later sync before updating the local record
-        val syncTable = SyncTable(videoItem.id,loginManager.token,loginManager.userId,loginManager.userName,Gson().toJson(ApiRequest(watchVideoRequest)),Type.WATCH,Priority.HIGH)
+        val syncTable = SyncTable(videoItem.id,loginManager.getToken(),loginManager.getUserId(),loginManager.getUserName(),Gson().toJson(ApiRequest(watchVideoRequest)),Type.WATCH,Priority.HIGH)
         // The sync row is written even when the video is missing locally, since the update below
         // does nothing in that case.
         syncDao.add(syncTable)

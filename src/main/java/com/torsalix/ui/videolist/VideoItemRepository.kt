@@ -33,7 +33,7 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
     val errorLiveData = MutableLiveData<String>()
     private var currentCheckUserJob: Job? = null
 
-    val videoListLiveData = Transformations.switchMap(getRefreshVideoList()) {
+    val videoListLiveData = Transformations.switchMap(refreshVideoList) {
         roomInstance.videoDao().getVideoList()
     }
 
@@ -48,14 +48,14 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
         videos.sortedBy { it.getScheduledDateObj() }.forEach {
             // Available means the scheduled time has passed, the archive date is unset or still
             // ahead, and the file is downloaded.
-            if(it.getScheduledDateObj(false)!!.before(DateConstants.calendar.time) && (it.getArchiveDateObj() == null || it.getArchiveDateObj()?.after(DateConstants.calendar.time) == true) && it.getVideoDownloadedStatus() == VideoField.DOWNLOADED) {
+            if(it.getScheduledDateObj(false)!!.before(DateConstants.calendar.time) && (it.getArchiveDateObj() == null || it.getArchiveDateObj()?.after(DateConstants.calendar.time) == true) && it.videoDownloadedStatus == VideoField.DOWNLOADED) {
                     it.updateVideoItem(VideoType.AVAILABLE)
                 availableVideos.add(it)
             }
             else if((!it.getScheduledDateObj(false)!!.after(DateConstants.calendar.time) || it.getArchiveDateObj() != null) &&
                 (!it.getScheduledDateObj(false)!!.before(DateConstants.calendar.time) ||
                     (it.getArchiveDateObj() != null && it.getArchiveDateObj()?.after(DateConstants.calendar.time) != true) ||
-                    it.getVideoDownloadedStatus() == VideoField.DOWNLOADED)){
+                    it.videoDownloadedStatus == VideoField.DOWNLOADED)){
                 it.updateVideoItem(VideoType.ARCHIVE)
                 archiveVideos.add(it)
             }
@@ -174,7 +174,7 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
                     // Unknown ids are inserted.
                     val videoRes = roomInstance.videoDao().getVideo(item.id)
                     videoRes?.let { videoItem ->
-                        videoItem.updateThumbnailAndNotes(item)
+                        updateThumbnailAndNotes(videoItem, item)
                         roomInstance.videoDao().update(videoItem.updateAttributes(videoItem.updateOnlineAttributes((item))))
                     } ?: run {
                         roomInstance.videoDao().add(item)

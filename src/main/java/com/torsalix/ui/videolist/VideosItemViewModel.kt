@@ -47,7 +47,7 @@ class VideosItemViewModel(
      * while videoList has active observers.
      */
     private val _videoList = MediatorLiveData<List<VideoItem>>().apply {
-        addSource(repository.getVideoListLiveData()) {
+        addSource(repository.videoListLiveData) {
             postValue(repository.sortVideoList(it))
         }
     }
@@ -60,14 +60,14 @@ class VideosItemViewModel(
 
     init {
         // Records the sync state and refreshes the list only when sync reports true.
-        setSyncLiveDataObserver(Observer {
-            setSynced(it)
+        syncLiveDataObserver = Observer {
+            isSynced = it
             if (it) refreshVideoList()
-        })
+        }
         // observeForever has no lifecycle owner, so onCleared must remove this same observer
         // instance.
-        SyncLiveData.observeForever(getSyncLiveDataObserver())
-        _error.addSource(repository.getErrorLiveData()) {
+        SyncLiveData.observeForever(syncLiveDataObserver)
+        _error.addSource(repository.errorLiveData) {
             _error.postValue(it)
         }
     }
@@ -83,7 +83,7 @@ class VideosItemViewModel(
     fun refreshVideoList() {
         // The local refresh always runs; the network request below only runs once synced.
         repository.refreshVideoDb()
-        if (isSynced())
+        if (isSynced)
             repository.refreshVideoList(
                 ApiRequest(request),
                 successLiveData
@@ -103,6 +103,6 @@ class VideosItemViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        SyncLiveData.removeObserver(getSyncLiveDataObserver())
+        SyncLiveData.removeObserver(syncLiveDataObserver)
     }
 }

@@ -31,7 +31,7 @@ interface ProviderDetailDao {
     suspend fun getProviderItem(registerCid: String): ProviderResponseModel?
 
     @Query("select * from ProviderProfile where registerCid =:registerCid")
-    fun getProviderDetail(registerCid: String): LiveData<ProviderResponseModel>?
+    fun getProviderDetail(registerCid: String): LiveData<ProviderResponseModel>
 
     @Query("select * from Notification where providerId=:provider")
     suspend fun getNotificationItemsByProvider(provider: String): List<ProviderResponseModel>

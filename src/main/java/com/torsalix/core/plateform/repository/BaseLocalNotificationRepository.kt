@@ -68,10 +68,10 @@ open class BaseLocalNotificationRepository(
 
         val item = SyncTable(
             uniqueRequestId,
-            token = token,
+            sessionToken = token,
             userId = userId,
             userName = userName,
-            body = Gson().toJson(request),
+            requestParam = Gson().toJson(request),
             type = Type.LOGOUT,
             priority = Priority.HIGH
         )

@@ -24,7 +24,7 @@ open class BaseVideoRepository(override val api: PilgrimAPIContract) : BaseRepos
         this.videoType = videoType
         // Takes the flag from the current stored config, so every updated item reflects the latest
         // setting.
-        setStopSermon(isStopSermon())
+        this.isStopSermon = isStopSermon()
     }
 
     /***
@@ -38,14 +38,14 @@ open class BaseVideoRepository(override val api: PilgrimAPIContract) : BaseRepos
             val useOfflineInsteadOfOnline =
                 oldVideo.imageThumbnailOffline.isNullOrEmpty()
             oldVideo.imageThumbnailOffline = null
-            DownloadsUtil.deleteThumbnails(oldVideo, useOfflineInsteadOfOnline = useOfflineInsteadOfOnline)
+            DownloadsUtil.deleteThumbnails(oldVideo, stopDownload = useOfflineInsteadOfOnline)
         }
 
         if (oldVideo.isNoteChanged(newVideo.pdfUrl) || oldVideo.pdfUrlOffline == null) {
             val useOfflineInsteadOfOnline =
                 oldVideo.pdfUrlOffline.isNullOrEmpty()
             oldVideo.pdfUrlOffline = null
-            DownloadsUtil.deletePdfNote(oldVideo, useOfflineInsteadOfOnline = useOfflineInsteadOfOnline)
+            DownloadsUtil.deletePdfNote(oldVideo, stopDownload = useOfflineInsteadOfOnline)
         }
     }
 

@@ -49,7 +49,7 @@ class NotificationDetailActivity : BaseActivity<ActivityNotificationDetailBindin
 
     override fun getViewModel(): NotificationDetailsViewModel {
         val factory = baseViewModelFactory {
-            NotificationDetailsViewModel(LoginManager.getInstance(this), BaseLocalNotificationRepository(apiPilgrim = PilgrimApplication.getInstance().pilgrimAPI))
+            NotificationDetailsViewModel(LoginManager.getInstance(this), BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().pilgrimAPI))
         }
 
         return ViewModelProviders.of(this, factory).get(NotificationDetailsViewModel::class.java)

@@ -28,7 +28,7 @@ open class BaseProfileUpdateViewModel(open val model: UpdateProfileRepository,
     var isCheckProviderEnable: Boolean = false
     var isDownloadOverWifi = false
     var btnSubmitEnable = ObservableField(false)
-    var errorAction = ActionLiveData<Pair<SignupField?, String>>()
+    var errorAction = ActionLiveData<Pair<SignupField, String?>>()
     var userDataModel = UserResponseModel()
     var loaderVisibility = ObservableField(false)
     var mSnackBarMessage = MutableLiveData<String>()

@@ -310,11 +310,11 @@ class ProfileUpdateViewModel(override val model: UpdateProfileRepository, overri
         // provider has none.
         if (providerResponse != null) {
             tokenData?.logoUrl = providerResponse?.logoUrl ?: tokenData?.logoUrl
-            loginManager.tokenObject = tokenData
+            loginManager.setTokenObject(tokenData)
         }
-        loginManager.downloadPreference = isDownloadOverWifi
-        loginManager.userObject = userDataModel
-        loginManager.userProviderId = cid
+        loginManager.setDownloadPreference(isDownloadOverWifi)
+        loginManager.setUserObject(userDataModel)
+        loginManager.setUserProviderId(cid ?: "")
         // The sync date is reset only when the provider changed.
         if (isUpdateProvider) {
             model.updateLastSyncdate(loginManager)
@@ -337,7 +337,7 @@ class ProfileUpdateViewModel(override val model: UpdateProfileRepository, overri
 
     fun emailError(hasFocus: Boolean) {
         FormValidator.getEmailAddressErrorMessageProfile(hasFocus, this.userDataModel,
-            errorAction = { resourceMsgId ->
+            showError = { resourceMsgId ->
                 SignupModelValidate.sendErrorAction(SignupField.EMAIL, resourceMsgId, errorAction)
                 if (userDataModel.isEmailValid)
                     SignupModelValidate.sendErrorAction(SignupField.EMAIL, null, errorAction)
@@ -347,7 +347,7 @@ class ProfileUpdateViewModel(override val model: UpdateProfileRepository, overri
     }
 
     fun providerError(hasFocus: Boolean) {
-        FormValidator.getProviderErrorMessageProfile(hasFocus, this.userDataModel, errorAction = { resourceMsgId ->
+        FormValidator.getProviderErrorMessageProfile(hasFocus, this.userDataModel, showError = { resourceMsgId ->
             SignupModelValidate.sendErrorAction(SignupField.PROVIDER_TYPE, resourceMsgId, errorAction)
             if (userDataModel.isProviderValid)
                 SignupModelValidate.sendErrorAction(SignupField.PROVIDER_TYPE, null, errorAction)

@@ -84,7 +84,7 @@ class UpdateProfileRepository(
                 }
                 // Compares the saved setting with the new value, so a change is seen only if the
                 // new value has not been saved yet.
-                loginManager.isDownloadOverWifiOnly != isDownloadOverWifi -> {
+                loginManager.isDownloadOverWifiOnly() != isDownloadOverWifi -> {
                     if (!isUpdateProvider) {
                         cancelCurrentDownloading()
                         DownloadsUtil.scheduledDownloadVideo(
@@ -104,12 +104,12 @@ class UpdateProfileRepository(
      * the key is missing.
      */
     fun updateLastSyncdate(loginManager: LoginManager) {
-        val lastSyncDate = loginManager.allLastSyncDate
+        val lastSyncDate = loginManager.getAllLastSyncDate()
         val providerKey = loginManager.providerId!!.lowercase(Locale.getDefault())
         if (lastSyncDate != null && !lastSyncDate.containsKey(providerKey)) {
             lastSyncDate[loginManager.providerId!!.lowercase(Locale.getDefault())] = lastSyncDate.getValue("default")
         }
-        loginManager.lastSyncDateNew = lastSyncDate
+        loginManager.setLastSyncDateNew(lastSyncDate)
     }
 
     /**

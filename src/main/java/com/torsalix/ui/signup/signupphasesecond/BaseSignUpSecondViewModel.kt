@@ -37,7 +37,7 @@ open class BaseSignUpSecondViewModel(
     var profilePicUrl = ""
 
     fun setDownloadType(isWifiOnly: Boolean) {
-        loginManager.setDownloadPreference(downLoadPreference = isWifiOnly)
+        loginManager.setDownloadPreference(downloadType = isWifiOnly)
         validateFormField()
     }
 
@@ -77,11 +77,11 @@ open class BaseSignUpSecondViewModel(
         val fileExtension = path.substring(fileExtStartPos, path.length)
         profilePicFileName = formattedFileName + fileExtension
         signUpModel.profilePic = path
-        val fileNameRequest = FileNameRequest(fileName = profilePicFileName)
+        val fileNameRequest = FileNameRequest(filename = profilePicFileName)
         GlobalScope.launch(dispatcher.io) {
             val profilePicSignedUrl: APIResult<SignedUrlResponse> = model.getProfilePicSignedUrl(
                 ApiRequest(
-                    payload = fileNameRequest
+                    data = fileNameRequest
                 )
             )
             if (profilePicSignedUrl is APIResult.Success) {

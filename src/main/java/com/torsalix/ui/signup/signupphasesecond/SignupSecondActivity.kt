@@ -65,7 +65,7 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
                 SignupStepSecondRepository(api),
                 loginManager,
                 BaseLocalNotificationRepository(
-                    pilgrimAPI = PilgrimApplication.instance.pilgrimAPI
+                    api = PilgrimApplication.instance.pilgrimAPI
                 )
             )
         })[SignupStepSecondViewModel::class.java]

@@ -54,6 +54,7 @@ class SignupStepSecondViewModel(override val model: SignupStepSecondRepository,
         when (signUpField) {
             SignupField.PROVIDER_TYPE -> providerError(hasFocus)
             SignupField.EMAIL -> emailError(hasFocus)
+            else -> {}
         }
     }
 
@@ -78,6 +79,7 @@ class SignupStepSecondViewModel(override val model: SignupStepSecondRepository,
                     validateFormField()
                 }
             }
+            else -> {}
         }
         validateFormField()
 
