@@ -17,7 +17,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // Stored on every token refresh, replacing any earlier token.
-        loginManager.setFcmToken(fcmToken = token)
+        loginManager.setFcmToken(token)
 
     }
 

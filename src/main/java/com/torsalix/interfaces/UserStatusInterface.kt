@@ -28,14 +28,14 @@ interface UserStatusInterface {
     fun onDeleted(activity: Activity, onLogoutClick:()->Unit) {
         activity.showSingleOptionAlertDialog(
             OptionDialogParams(titleRes = R.string.alert, messageRes = R.string.user_deleted, cancelable = false),
-            onPositiveClick = { onLogoutClick() }
+            buttonClickAction = { onLogoutClick() }
         )
     }
 
     fun onSessionExpired(activity: Activity, onLogoutClick:()->Unit) {
         activity.showSingleOptionAlertDialog(
             OptionDialogParams(titleRes = R.string.alert, messageRes = R.string.session_expired, cancelable = false),
-            onPositiveClick = { onLogoutClick() }
+            buttonClickAction = { onLogoutClick() }
         )
     }
 }

@@ -42,7 +42,7 @@ class DownloadStatusBroadcastReceiver() :
                 // Posts only if the scheduled time has passed and the video is unwatched. A random
                 // id under 100000 makes it rare for one notification to replace another.
                 NotificationUtils.createNotification(Random.nextInt(100000),
-                    item.localizedProviderType
+                    item.getLocalizedProviderType()
                         .plus(" ").plus(StringUtil.getString(R.string.time_now)),item.title
                     )
             }

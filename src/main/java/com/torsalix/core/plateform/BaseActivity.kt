@@ -80,7 +80,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseViewModel> : BaseLoader
         observeData()
     }
 
-    abstract val viewModel: V
+    abstract fun getViewModel(): V
 
     val userProfileData: LiveData<UserResponseModel>
         get() = UserProfileLiveData
@@ -125,6 +125,8 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseViewModel> : BaseLoader
         observe(this@BaseActivity, Observer(performTask))
     }
 
+    fun <T> observe(liveData: LiveData<T>, performTask: (data: T) -> Unit) = liveData.observe(performTask)
+
     fun logout() {
         // Queued before the logged-in flag is cleared and before this activity finishes.
         mViewModel.enqueueLogoutRequest()
@@ -167,9 +169,9 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseViewModel> : BaseLoader
         // Called from onCreate before observeData, so mViewModel is set before any observer
         // callback or onPause can use it.
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        mViewModel = viewModel
-        // 8 is the generated binding variable id for the view model
-        mDataBinding.setVariable(8, mViewModel)
+        mViewModel = getViewModel()
+        // Each activity names the binding variable id that takes its view model.
+        mDataBinding.setVariable(getBindingVariable(), mViewModel)
         mDataBinding.executePendingBindings()
     }
 
@@ -197,27 +199,27 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseViewModel> : BaseLoader
     private fun observeUserStatus() {
         SessionLiveData.observe { status ->
             status.onUserStatusUpdate(this, oldUserStatus,
-                    onActiveUser = {
+                    onActive = {
                         onUserStatusUpdateInterface()?.onActiveUser(mSnackbarView)
                         this.onUserActive()
                     },
-                    onDeletedUser = {
+                    onDeleted = {
                         onDeleteOrDeactivatedUser()
                     },
-                    onDeactivatedUser = {
+                    onDeactivated = {
                         onDeleteOrDeactivatedUser(true)
                     },
-                    onSessionExpiredUser = {
+                    onSessionExpired = {
                         onUserStatusUpdateInterface()?.onSessionExpired(this) {
                             LoginManager.getInstance(this@BaseActivity).clearDataForLogout()
                             logout()
                         }
                     },
-                    onPendingUser = {
+                    onPending = {
                         onUserStatusUpdateInterface()?.onDeactivatedUser(mSnackbarView, getString(R.string.user_status_pending), AppUtils.getColor(R.color.strip_background_color))
                         this.onUserDeactivated()
                     },
-                    onOrphanUser = {
+                    onOrphan = {
                         onUserStatusUpdateInterface()?.onDeactivatedUser(mSnackbarView, getString(R.string.user_status_orphan), AppUtils.getColor(R.color.strip_background_color))
                     this.onUserDeactivated()
                     }
@@ -271,7 +273,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseViewModel> : BaseLoader
             }
 
             localNotificationDao.getLocalNotificationList().forEach { localNotification ->
-                NotificationUtils.deleteLocalNotification(this@BaseActivity, localNotification.id, localNotification)
+                NotificationUtils.deleteLocalNotification(this@BaseActivity, localNotification.id.toLong(), localNotification)
             }
         }
 

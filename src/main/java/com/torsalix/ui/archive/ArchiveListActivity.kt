@@ -25,8 +25,7 @@ class ArchiveListActivity : BaseActivity<ActivityArchiveListBinding, ArchiveVide
      * A new factory is built on every access, but ViewModelProviders hands back the instance
      * already stored for this activity, so the factory lambda only runs when none exists yet.
      */
-    override val viewModel: ArchiveVideoViewModel
-        get() {
+    override fun getViewModel(): ArchiveVideoViewModel {
             val factory =
                 baseViewModelFactory {
                     ArchiveVideoViewModel(
@@ -39,11 +38,9 @@ class ArchiveListActivity : BaseActivity<ActivityArchiveListBinding, ArchiveVide
             return ViewModelProviders.of(this, factory).get(ArchiveVideoViewModel::class.java)
         }
 
-    override val bindingVariable: Int
-        get() = 8
+    override fun getBindingVariable(): Int = 8
 
-    override val layoutId: Int
-        get() = R.layout.activity_archive_list
+    override fun getLayoutId(): Int = R.layout.activity_archive_list
 
     override fun onUserStatusUpdateInterface(): UserStatusInterface {
         return this

@@ -38,20 +38,20 @@ class GospelDetailFragment : BaseGospelDetailFragment() {
         } else updateVisibility(true)
 
 
-        getMDataBinding().viewmodel = getViewModel()
-        this.getMDataBinding().setVariable(9, getGospelDetail())
+        mDataBinding.viewmodel = getViewModel()
+        mDataBinding.setVariable(9, gospelDetail)
     }
 
     override fun onResume() {
         // The gospel detail is fetched again on every resume, and the player status is reset to 1.
-        getMViewModel().getGospelDetail()
+        mViewModel.getGospelDetail()
         super.onResume()
-        setPlayerStatus(1)
+        playerStatus = 1
     }
 
     override fun onPause() {
         // Playback pauses when the screen leaves the foreground.
-        getVideoView()?.pause()
+        videoView?.pause()
         super.onPause()
 
 
@@ -60,19 +60,19 @@ class GospelDetailFragment : BaseGospelDetailFragment() {
     override fun onDestroy() {
         // The player is released here and in onDestroyView. The safe call covers a video view that
         // is no longer there.
-        getVideoView()?.releasePlayer()
+        videoView?.releasePlayer()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        getVideoView()?.releasePlayer()
+        videoView?.releasePlayer()
         super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The cast throws if this fragment is attached to any other activity.
-        setGospelActivityContext(context as GospelDetailActivity)
+        gospelActivityContext = context as GospelDetailActivity
     }
     //endregion
 
@@ -83,7 +83,7 @@ class GospelDetailFragment : BaseGospelDetailFragment() {
                 // An empty result array (request cancelled) starts no download, and only the first
                 // permission is checked.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    getMViewModel().downloadPendingVideo()
+                    mViewModel.downloadPendingVideo()
                 }
 
             }
@@ -103,23 +103,23 @@ class GospelDetailFragment : BaseGospelDetailFragment() {
             }
             Player.STATE_READY -> {
                 playerStatus = 3
-                getVideoView()?.controller?.showLoading(false)
+                videoView?.controller?.showLoading(false)
             }
             Player.STATE_ENDED -> {
                 playerStatus = 4
                 // At the end the video rewinds to 0 and stays stopped, so it does not replay by
                 // itself.
-                getVideoView()?.seekTo(0)
-                getVideoView()?.player?.playWhenReady = false
+                videoView?.seekTo(0)
+                videoView?.player?.playWhenReady = false
             }
             else -> {
             }
         }
 
-        setPlayerStatus(playerStatus)
+        this.playerStatus = playerStatus
         // The artwork is hidden only once playback is ready and actually meant to play.
         if (playWhenReady && playbackState == Player.STATE_READY) {
-            getVideoView()?.hideArtworkView()
+            videoView?.hideArtworkView()
         }
     }
 }

@@ -19,8 +19,7 @@ import com.gartaria.persistence.LoginManager
  */
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
-    override val bindingVariable: Int
-        get() = 12
+    override fun getBindingVariable(): Int = 12
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,8 +29,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         validateUser()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun getViewModel(): SplashViewModel {
         return ViewModelProviders.of(this, baseViewModelFactory {
