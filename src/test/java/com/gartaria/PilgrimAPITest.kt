@@ -94,7 +94,7 @@ class PilgrimAPITest {
         reply(403, """{"error":{"errorcode":"USER_DELETED"}}""")
         failure(login()).let {
             assertTrue(it.type is APIErrorType.UserDeleted)
-            assertEquals(string(R.string.key_not_found, "USER_DELETED"), it.message)
+            assertEquals(string(R.string.USER_DELETED), it.message)
             assertEquals(UserStatus.DELETED.name, loginManager.userStatus)
         }
 
