@@ -103,6 +103,10 @@ fun AppCompatActivity.setupToolbar(
     val title = if (resTitleId != null) getString(resTitleId) else ""
     setupToolbarWithTitle(toolbar, darkIcons, enableUpButton, title)
 }
+
+// The form most screens call, with the activity as the first argument.
+fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar, darkIcons: Boolean, enableUpButton: Boolean, resTitleId: Int?) =
+    activity.setupToolbar(toolbar, darkIcons, enableUpButton, resTitleId)
 fun AppCompatActivity.setupToolbarWithTitle(
     toolbar: Toolbar,
     darkIcons: Boolean = true,
