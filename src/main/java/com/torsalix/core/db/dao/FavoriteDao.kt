@@ -50,7 +50,7 @@ interface FavoriteDao {
      * favoriteType.
      */
     @Query("UPDATE favorite SET scheduleDate =:pdfUrl  where id=:id")
-    fun updatePdfURl(id: String, pdfUrl: String)
+    fun updatePdfURl(id: String, pdfUrl: String?)
 
     /**
      * Only rows whose favoriteType is 'Verse' match.
