@@ -85,6 +85,8 @@ fun Activity.hideKeyboard() {
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 }
 
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
 fun File.toBytes(): ByteArray {
     val fis = FileInputStream(this)
     val bos = ByteArrayOutputStream()

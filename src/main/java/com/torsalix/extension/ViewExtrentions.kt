@@ -49,6 +49,8 @@ fun View.showSnackBar(message: String) {
     ).show()
 }
 
+fun showSnackBar(view: View, message: String) = view.showSnackBar(message)
+
 /**
  * Runs doWork once after the next layout pass. The listener removes itself first, so later layouts
  * don't repeat the work.

@@ -71,3 +71,15 @@ fun Activity.navigateToNextScreen(screen: Class<*>, bundle: Bundle) {
     intent.putExtras(bundle)
     startActivity(intent)
 }
+
+/** The same navigation for callers that hand in the activity. */
+object NavigationUtils {
+    fun navigateToMainScreen(activity: Activity, isRemoveBackScreens: Boolean) =
+        activity.navigateToMainScreen(isRemoveBackScreens)
+
+    fun navigateToNextScreen(activity: Activity, screen: Class<*>, isRemoveBackScreens: Boolean) =
+        activity.navigateToNextScreen(screen, isRemoveBackScreens)
+
+    fun navigateToVideoDetail(activity: Activity, videoItem: VideoItem, className: String) =
+        activity.navigateToVideoDetail(videoItem, className)
+}

@@ -61,7 +61,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
         getIntentData()
         super.onCreate(savedInstanceState)
         initializeObservers()
-        mViewModel.email = responseModel.username.toString()
+        mViewModel.setEmail(responseModel.username.toString())
         mViewModel.isChangePassword(isChangePassword)
         manageUI()
         if (isChangePassword) {
@@ -79,14 +79,14 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
 
     override fun onDestroy() {
         super.onDestroy()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     private fun manageUI() {
         if (isChangePassword) {
 
             val toolbar: CenteredTitleToolbar = findViewById(R.id.toolbar)
-            setupToolbar(this, toolbar, showTitle = true, showBackArrow = true)
+            setupToolbar(toolbar, darkIcons = true, enableUpButton = true)
             mDataBinding.layoutToolbar.visibility = View.VISIBLE
             mDataBinding.btnBack.visibility = View.GONE
             mDataBinding.tvPassword.visibility = View.GONE
@@ -109,15 +109,15 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
         })
 
         mViewModel.success.observe(this, {
-            showSnackBar(mDataBinding.root, it)
-            hideKeyboard(this)
+            mDataBinding.root.showSnackBar(it)
+            hideKeyboard()
             GlobalScope.launch(Dispatchers.IO) {
                 delay(600)
 
                 if (isChangePassword) {
                     finish()
                 } else {
-                    navigateToLogin(this@ChangePasswordActivity)
+                    navigateToLogin()
                     finishAffinity()
                 }
 
@@ -125,7 +125,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
         })
 
         mViewModel.failure.observe(this, {
-            showSnackBar(mDataBinding.root, it)
+            mDataBinding.root.showSnackBar(it)
         })
 
         mViewModel.backClick.observe(this, {

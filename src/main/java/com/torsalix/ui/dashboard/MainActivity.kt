@@ -133,10 +133,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>(),
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
 
         when (item.itemId) {
-            R.id.actionArchive -> navigateToNextScreen(this, ArchiveListActivity::class.java)
-            R.id.actionFavorite -> navigateToNextScreen(this, FavoritesListActivity::class.java)
-            R.id.actionGospel -> navigateToNextScreen(this, GospelDetailActivity::class.java)
-            R.id.actionSermon -> navigateToNextScreen(this, VideoListActivity::class.java)
+            R.id.actionArchive -> navigateToNextScreen(ArchiveListActivity::class.java)
+            R.id.actionFavorite -> navigateToNextScreen(FavoritesListActivity::class.java)
+            R.id.actionGospel -> navigateToNextScreen(GospelDetailActivity::class.java)
+            R.id.actionSermon -> navigateToNextScreen(VideoListActivity::class.java)
             // Settings opens for a result tagged with REQUEST_CODE, unlike the other items.
             R.id.actionSettings -> startActivityForResult(
                     Intent(
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>(),
                 navigateToProfile()
             }
             com.pilgrimsoutreach.po.R.id.btnLogout -> {
-                showSingleOptionAlertDialog(OptionDialogParams(R.string.alert, R.string.are_you_sure_want_to_logout, negativeButtonText = R.string.cancel, positiveButtonText = R.string.menu_logout), listener = {action ->
+                showSingleOptionAlertDialog(OptionDialogParams(R.string.alert, R.string.are_you_sure_want_to_logout, cancelTextRes = R.string.cancel, buttonTextRes = R.string.menu_logout), buttonClickAction = {action ->
                     when (action) {
                         // Only the positive button logs out, and any other action just dismisses
                         // the dialog.

@@ -40,7 +40,7 @@ class ForgotPasswordActivity :
                 return ResetPasswordViewModel(
                     ForgotPasswordRepository(PilgrimApplication.instance.pilgrimAPI),
                     LoginManager.getInstance(this@ForgotPasswordActivity),
-                    BaseLocalNotificationRepository(apiPilgrims = PilgrimApplication.instance.pilgrimAPI)
+                    BaseLocalNotificationRepository(api = PilgrimApplication.instance.pilgrimAPI)
                 ) as T
             }
         }
@@ -59,7 +59,7 @@ class ForgotPasswordActivity :
         mViewModel.showError.observe(this, Observer {
             // Each match of AppUtils.maskedEmail in the address becomes a single "*" before
             // display.
-            showError(AppUtils.maskedEmail.replace(it.email, "*"), it)
+            showError(AppUtils.getMaskedEmail().replace(it.email, "*"), it)
         })
 
         mViewModel.backClick.observe(this, Observer {
@@ -67,7 +67,7 @@ class ForgotPasswordActivity :
         })
 
         mViewModel.submitClick.observe(this, Observer {
-            navigateToOtp(this@ForgotPasswordActivity, it.first, it.second.data)
+            it?.let { navigateToOtp(it.first, it.second.data) }
         })
 
         mViewModel.showSnackBar.observe(this, Observer {

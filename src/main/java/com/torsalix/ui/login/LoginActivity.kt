@@ -20,8 +20,6 @@ import com.torsalix.utils.AppUtils
 import com.torsalix.utils.networkdetection.ConnectionLiveData
 import com.torsalix.utils.networkdetection.ConnectionModel
 import com.gartaria.persistence.LoginManager
-import kotlinx.android.synthetic.main.activity_login.*
-import kotlinx.android.synthetic.main.activity_login.view.*
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     private var connectionMode: ConnectionModel? = null
@@ -34,11 +32,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     PilgrimApplication.getInstance().pilgrimAPI,
                     LoginManager.getInstance(this)
                 ),
-                null, null, LoginManager.getInstance(this),
-                BaseLocalNotificationRepository(
-                    null, null,
-                    null,
-                    PilgrimApplication.getInstance().pilgrimAPI
+                loginManager = LoginManager.getInstance(this),
+                baseLocalNotificationRepository = BaseLocalNotificationRepository(
+                    api = PilgrimApplication.getInstance().pilgrimAPI
                 )
             )
         })[LoginViewModel::class.java]
@@ -86,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     private fun disableEmailField() {
         mDataBinding.etEmail.isEnabled = false
-        etEmail.setText("${mViewModel.userName}")
+        mDataBinding.etEmail.setText("${mViewModel.getUserName()}")
     }
 
     private fun enableEmailField() {
@@ -105,7 +101,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     private fun clearLoginData() {
-        mDataBinding.root.apply {
+        mDataBinding.apply {
             tiUserName.error = null
             tiPassword.error = null
             etEmail.setText("")

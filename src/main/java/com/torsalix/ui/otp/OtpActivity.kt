@@ -46,7 +46,7 @@ class OtpActivity : BaseActivity<ActivityOptBinding, OtpViewModel>() {
 
 
     override fun getViewModel(): OtpViewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(aClass: Class<T>): T {
+        override fun <T : ViewModel> create(aClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return OtpViewModel(OtpRepository(PilgrimApplication.getInstance().pilgrimAPI),
                 LoginManager.getInstance(this@OtpActivity),
@@ -73,16 +73,16 @@ class OtpActivity : BaseActivity<ActivityOptBinding, OtpViewModel>() {
 
     private fun initializeObservers() {
         mViewModel.submitClick.observe(this, Observer {
-            hideKeyboard(this)
+            hideKeyboard()
             navigateToChangePassword(responseModel)
         })
 
         mViewModel.invalidOtp.observe(this, Observer {
-            showSnackBar(mDataBinding.root, it)
+            mDataBinding.root.showSnackBar(it)
         })
 
         mViewModel.otpResendResponse.observe(this, Observer {
-            showSnackBar(mDataBinding.root, it)
+            mDataBinding.root.showSnackBar(it)
         })
 
         mViewModel.backClick.observe(this, Observer {

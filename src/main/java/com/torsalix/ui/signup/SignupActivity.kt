@@ -36,7 +36,7 @@ class SignupActivity : BaseActivity<ActivitySignupBinding, SignupViewModel>() {
         // Assigning filters replaces any filters already on the field, such as a layout maxLength.
         // Input is cut to 32 characters after the user name filter.
         etUserName.filters = arrayOf(
-            AppUtils.getUserNameFilter(),
+            AppUtils.userNameFilter,
             InputFilter.LengthFilter(32)
         )
 
@@ -78,7 +78,6 @@ class SignupActivity : BaseActivity<ActivitySignupBinding, SignupViewModel>() {
 
         observe(mViewModel.termsButtonClick) {
             navigateToTermsAndConditions(
-                this,
                 "https://assets.example/po/terms_and_conditions/terms_and_conditions.html"
             )
         }
@@ -91,7 +90,7 @@ class SignupActivity : BaseActivity<ActivitySignupBinding, SignupViewModel>() {
 
     private fun setDefaultData() {
         // A fresh random UUID on every creation, so the value is not stable for the device.
-        mViewModel.setDeviceUUID(getDeviceId())
+        mViewModel.setDeviceUUID(newDeviceId())
     }
 
     private fun setError(pair: Pair<SignupField, String?>) {
@@ -103,6 +102,7 @@ class SignupActivity : BaseActivity<ActivitySignupBinding, SignupViewModel>() {
             // A password mismatch is shown under the confirm password field.
             SignupField.CON_PASSWORD, SignupField.PASSWORD_NOT_SAME -> textInputLayout =
                 mDataBinding.tiConfirmPassword
+            else -> {}
         }
         // A non-null message turns on the error and shows it. A null message clears the text and
         // then hides the error space.
@@ -115,7 +115,7 @@ class SignupActivity : BaseActivity<ActivitySignupBinding, SignupViewModel>() {
         }
     }
 
-    private fun getDeviceId(): String {
+    private fun newDeviceId(): String {
         return UUID.randomUUID().toString()
     }
 
