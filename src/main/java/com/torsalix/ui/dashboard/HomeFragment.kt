@@ -30,8 +30,6 @@ import com.gartaria.client.server.PilgrimAPIContract
 import com.gartaria.persistence.LoginManager
 import com.gartaria.response.model.VideoItem
 
-import kotlinx.android.synthetic.main.fragment_home.view.*
-
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun getBindingVariable(): Int = 8
@@ -76,13 +74,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         super.onResume()
         // Visibility follows the resume/pause pair, and the video list is reloaded on every
         // resume.
-        mViewModel.setVisible(true)
+        mViewModel.isVisible = true
         mViewModel.refreshVideoList()
     }
 
     override fun onPause() {
         super.onPause()
-        mViewModel.setVisible(false)
+        mViewModel.isVisible = false
     }
 
     override fun onRequestPermissionsResult(
@@ -152,33 +150,31 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             hideLayout()
         } else if (list.isEmpty() || isFirst || LoginManager.getInstance(requireActivity()).isStopSermon()) {
 
-            // Every view!! here requires the fragment's view to exist when the list arrives; it
-            // throws once the view is gone.
-            view!!.recyclerViewEvents?.visibility = View.GONE
-            view!!.layoutNone.visibility = View.VISIBLE
-            view!!.txtTitle.visibility = View.VISIBLE
+            mDataBinding.recyclerViewEvents?.visibility = View.GONE
+            mDataBinding.layoutNone.visibility = View.VISIBLE
+            mDataBinding.txtTitle.visibility = View.VISIBLE
         } else {
-            view!!.txtTitle.visibility = View.VISIBLE
+            mDataBinding.txtTitle.visibility = View.VISIBLE
             // A list whose items are all marked deleted still counts as empty here.
             if (list.firstOrNull { !it.isDeleted } == null) {
-                view!!.recyclerViewEvents?.visibility = View.GONE
-                view!!.layoutNone.visibility = View.VISIBLE
+                mDataBinding.recyclerViewEvents?.visibility = View.GONE
+                mDataBinding.layoutNone.visibility = View.VISIBLE
             } else {
-                view!!.recyclerViewEvents?.visibility = View.VISIBLE
-                view!!.layoutNone.visibility = View.GONE
+                mDataBinding.recyclerViewEvents?.visibility = View.VISIBLE
+                mDataBinding.layoutNone.visibility = View.GONE
             }
         }
         // The adapter always gets only non-deleted items, even on the first delivery. For example,
         // 3 items with 2 deleted leave 1 shown.
-        eventListAdapter.setEventList(list.filter { !it.isDeleted })
+        eventListAdapter.eventList = list.filter { !it.isDeleted }
         mViewModel.resetVideoNotDownloadNotification()
     }
 
 
     private fun hideLayout() {
-        view!!.layoutNone.visibility = View.GONE
-        view!!.txtTitle.visibility = View.GONE
-        view!!.recyclerViewEvents?.visibility = View.GONE
+        mDataBinding.layoutNone.visibility = View.GONE
+        mDataBinding.txtTitle.visibility = View.GONE
+        mDataBinding.recyclerViewEvents?.visibility = View.GONE
     }
 
     private fun setupRecyclerView() {
@@ -187,13 +183,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         mDataBinding.recyclerViewDashboard.setHasFixedSize(true)
         mDataBinding.recyclerViewDashboard.adapter = dashboardAdapter
         // The view model receives tile clicks and turns them into the click events observed above.
-        dashboardAdapter.setOnDashboardClickListener(mViewModel)
+        dashboardAdapter.onDashboardClickListener = mViewModel
         // Three columns, so the ten home items fill rows of 3, 3, 3 and 1.
         val gridLayoutManager = GridLayoutManager(requireContext(), 3)
         mDataBinding.recyclerViewDashboard.layoutManager = gridLayoutManager
         mDataBinding.recyclerViewEvents.setHasFixedSize(true)
         mDataBinding.recyclerViewEvents.adapter = eventListAdapter
-        eventListAdapter.setOnEventClickListener(mViewModel)
+        eventListAdapter.onEventClickListener = mViewModel
         mDataBinding.recyclerViewEvents.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     }

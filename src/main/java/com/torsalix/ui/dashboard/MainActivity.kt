@@ -195,6 +195,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>(),
                         // Only the positive button logs out, and any other action just dismisses
                         // the dialog.
                         ButtonClickAction.POSITIVE -> logout()
+                        else -> {}
                     }
                 })
             }
@@ -300,21 +301,21 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>(),
         // This resets the title state to home whenever the header is set up.
         lastSelectedBottomMenu = R.id.actionHome
 
-        observe(getUserProfileData()) {
+        observe(userProfileData) {
             // A null or empty name or phone number shows the na string instead of a blank field.
-            if (it.getName().isNullOrEmpty())
+            if (it.name.isNullOrEmpty())
                 headerView.findViewById<TextView>(R.id.tvName).text = getString(R.string.na)
             else
-                headerView.findViewById<TextView>(R.id.tvName).text = it.getName()
-            if (it.getPhoneNumber().isNullOrEmpty())
+                headerView.findViewById<TextView>(R.id.tvName).text = it.name
+            if (it.phoneNumber.isNullOrEmpty())
                 headerView.findViewById<TextView>(R.id.tvNumber).text = getString(R.string.na)
             else
-                headerView.findViewById<TextView>(R.id.tvNumber).text = it.getPhoneNumber()
+                headerView.findViewById<TextView>(R.id.tvNumber).text = it.phoneNumber
             headerView.findViewById<CircleImageView>(R.id.imgLogo)
-                    .loadCircleImage(it.getProfilePicture())
+                    .loadCircleImage(it.profilePicture)
             val tokenData = loginManager.getTokenData()
             // The provider logo comes from cached token data, which may be null.
-            findViewById<CircleImageView>(R.id.imgProvider).loadRoundedImage(tokenData?.getLogoUrl())
+            findViewById<CircleImageView>(R.id.imgProvider).loadRoundedImage(tokenData?.logoUrl)
             setToolbarTitle()
         }
     }
@@ -341,13 +342,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainActivityViewModel>(),
             GlobalScope.launch {
                 // The update dialog appears only when hasReceivedUpdate reports true for the
                 // server's version.
-                if (Version().hasReceivedUpdate(Version(it.getVersion())))
+                if (Version().hasReceivedUpdate(Version(it.version)))
                     AppUtils.showUpdateDialog(this@MainActivity, it)
             }
 
         }
         observe(mViewModel.successNotificationCountLiveData) {
-            setBadgeCount(this@MainActivity, it.getNotificationCount())
+            setBadgeCount(this@MainActivity, it.notificationCount)
         }
         observe(mViewModel.showProvider) {
             // Provider detail opens only when the flag is true, and false does nothing.

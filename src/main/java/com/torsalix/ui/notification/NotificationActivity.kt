@@ -26,7 +26,6 @@ import com.torsalix.model.ButtonClickAction
 import com.torsalix.model.OptionDialogParams
 import com.gartaria.client.server.PilgrimAPI
 import com.gartaria.persistence.LoginManager
-import kotlinx.android.synthetic.main.activity_notification.*
 
 class NotificationActivity : BaseActivity<ActivityNotificationBinding, NotificationViewModel>(),
     UserStatusInterface {
@@ -89,11 +88,9 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
     private fun initializeToolbar() {
         val toolbar = findViewById<CenteredTitleToolbar>(R.id.toolbar)
         setupToolbar(
-            activity = this,
-            toolBar = toolbar,
-            showBackButton = true,
-            showSubScreenTitle = true,
-            subScreenTitle = R.string.notification
+            toolbar = toolbar,
+            enableUpButton = true,
+            resTitleId = R.string.notification
         )
     }
 
@@ -103,7 +100,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
         val manager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
-        val list = mViewModel.loginManager.allNotificationId
+        val list = mViewModel.loginManager.getAllNotificationId()
 
         list?.forEach {
             val notificationId = it.toInt()
@@ -119,13 +116,13 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
         mViewModel.notificationDialog.observe(
             this,
             Observer { data ->
-                navigateToNotificationDetail(this@NotificationActivity, data)
+                navigateToNotificationDetail(data)
             }
         )
     }
 
     private fun initializeRecycleView() {
-        recyclerViewData.adapter = listAdapter
+        mDataBinding.recyclerViewData.adapter = listAdapter
 
         observe(mViewModel.notificationList) {
             // Runs on every list emission, so showing or refreshing the list dismisses the
@@ -134,9 +131,9 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
             listAdapter.videoList = it
             // An empty list shows the no-notification text instead of rows.
             if (it.isNotEmpty())
-                tvNoNotification.visibility = View.GONE
+                mDataBinding.tvNoNotification.visibility = View.GONE
             else
-                tvNoNotification.visibility = View.VISIBLE
+                mDataBinding.tvNoNotification.visibility = View.VISIBLE
 
         }
 
@@ -153,12 +150,12 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
 
     private fun addTouchHelper() {
 
-        ItemTouchHelper(initSwipeHelper()).attachToRecyclerView(recyclerViewData)
+        ItemTouchHelper(initSwipeHelper()).attachToRecyclerView(mDataBinding.recyclerViewData)
     }
 
     private fun initSwipeHelper(): SwipeHelper {
         // Kept in swipeHelper as well as being returned.
-        swipeHelper = object : SwipeHelper(this, recyclerViewData) {
+        swipeHelper = object : SwipeHelper(this, mDataBinding.recyclerViewData) {
             override fun instantiateUnderlayButton(
                 viewHolder: RecyclerView.ViewHolder,
                 underlayButtons: MutableList<UnderlayButton>
@@ -188,11 +185,11 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
 
     fun onClickUnderlayButton(pos: Int) {
         // The first callback redraws the row at pos; only a positive answer deletes.
-        showSingleOptionAlertDialog(this, OptionDialogParams(
-            titleResource = R.string.alert,
-            messageResource = R.string.are_you_sure_want_to_delete_this_notification,
-            negativeStringRes = R.string.no,
-            positiveText = R.string.yes
+        showSingleOptionAlertDialog(OptionDialogParams(
+            titleRes = R.string.alert,
+            messageRes = R.string.are_you_sure_want_to_delete_this_notification,
+            cancelTextRes = R.string.no,
+            buttonTextRes = R.string.yes
         ), { listAdapter.notifyItemChanged(pos) }) { buttonClickAction ->
 
             if (buttonClickAction == ButtonClickAction.POSITIVE) {

@@ -35,10 +35,9 @@ class ChurchDetailActivity:
         mSnackbarView = findViewById<SnackbarView>(com.pilgrimsoutreach.po.R.id.snackBar)
         val toolbar = findViewById<CenteredTitleToolbar>(R.id.toolbar)
         setupToolbar(
-                this, toolbar,
-                canBack = true,
-                isNavBtn = true,
-                title = R.string.church_details
+                toolbar,
+                enableUpButton = true,
+                resTitleId = R.string.church_details
         )
         // A failure posted before this point is not lost, because LiveData hands its latest value
         // to an observer when it starts.
@@ -50,7 +49,7 @@ class ChurchDetailActivity:
         // keeps one instance across configuration changes, so create runs only when none exists
         // yet.
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(aClass: Class<T>): T {
+            override fun <T : ViewModel> create(aClass: Class<T>): T {
                 return ChurchViewModel(
                     ChurchDetailRepository(PilgrimApplication.getInstance().getPilgrimAPI()),
                     LoginManager.getInstance(this@ChurchDetailActivity),

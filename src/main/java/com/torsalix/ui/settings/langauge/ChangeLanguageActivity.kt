@@ -74,10 +74,10 @@ class ChangeLanguageActivity :
     }
 
     private fun initializeRecycleView() {
-        listAdapter.setVideoList(getLanguageItems().toList())
+        listAdapter.videoList = getLanguageItems().toList()
         val view: RecyclerView = findViewById(R.id.recyclerViewData)
         view.adapter = listAdapter
-        listAdapter.setNotificationClickListener(mViewModel)
+        listAdapter.notificationClickListener = mViewModel
         listAdapter.notifyDataSetChanged()
 
         // A save click prompts only when the choice differs from the stored language.
@@ -95,7 +95,7 @@ class ChangeLanguageActivity :
                 R.string.alert, R.string.are_you_sure_want_to_change_language,
                 R.string.yes, false, R.string.cancel
             ),
-            listener = { action ->
+            buttonClickAction = { action ->
                 if (action == ButtonClickAction.POSITIVE) {
                     Log.e(
                         "selectecland ",
@@ -122,7 +122,7 @@ class ChangeLanguageActivity :
                     // and the list is rebuilt so the marked item matches.
                     selectedLang = mViewModel.getAppLanguage()
                     mDataBinding.btnSave.isEnabled = false
-                    listAdapter.setVideoList(getLanguageItems().toList())
+                    listAdapter.videoList = getLanguageItems().toList()
                 }
             })
     }
@@ -179,7 +179,7 @@ class ChangeLanguageActivity :
             // The selection is kept as the locale's country code, the same form that
             // getAppLanguage returns.
             selectedLang = changeLanguageItem.locale.country //change selectedLanguage code by locale
-            listAdapter.setVideoList(getLanguageItems())
+            listAdapter.videoList = getLanguageItems()
 
             // Tapping the stored language again disables save.
             if (selectedLang == mViewModel.getAppLanguage()) mDataBinding.btnSave.isEnabled = false

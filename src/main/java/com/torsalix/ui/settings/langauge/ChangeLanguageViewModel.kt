@@ -23,7 +23,7 @@ class ChangeLanguageViewModel constructor(
         itemClick.postValue(lang)
     }
 
-    fun getAppLanguage(): String? {
+    fun getAppLanguage(): String {
         return loginManager.getAppLanguage()
     }
 

@@ -22,7 +22,6 @@ class LanguageAdapter : RecyclerView.Adapter<ChangeLanguageItemViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChangeLanguageItemViewHolder {
         return ChangeLanguageItemViewHolder(
             dataBind(
-                this,
                 parent,
                 R.layout.view_row_language_change
             )

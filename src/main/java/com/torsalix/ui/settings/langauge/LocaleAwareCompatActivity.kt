@@ -23,7 +23,7 @@ open class LocaleAwareCompatActivity : BaseActivity<ActivityChangeLanguageBindin
             object : ViewModelProvider.Factory {
                 // Ignores aClass and always builds ChangeLanguageViewModel, which matches only
                 // because that class is what gets requested.
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     return ChangeLanguageViewModel(
                         LanguageRepository(LoginManager.getInstance(this@LocaleAwareCompatActivity)),
                         LoginManager.getInstance(this@LocaleAwareCompatActivity),
