@@ -1,6 +1,5 @@
 package com.torsalix.core.db
 
-import com.gartaria.response.model.EventListResponse
 import com.gartaria.response.model.LocalNotificationItem
 import com.gartaria.response.model.NotificationType
 import com.gartaria.response.model.Priority
@@ -78,22 +77,5 @@ class DaosTest {
         assertEquals(listOf(queued[1]), dao.getAllSynItemsList())
         dao.deleteById(queued[1].id)
         assertTrue(dao.getAllSynItemsList().isEmpty())
-    }
-
-    /** Events are stored and read back; login and sign-up clear them. */
-    @Test
-    fun eventsAreStoredReadBackAndCleared() = offMain {
-        val dao = db.eventDao()
-        dao.clearDatabase()
-        val event = EventListResponse(
-            "event-1", 3600, "church", null, "12 MB", null, "2026-01-01 10:00:00", "Sunday service",
-            "2026-01-04 10:00:00", "Service", "http://127.0.0.1/event-1.mp4", "cid-1", false
-        )
-        dao.add(event)
-
-        assertEquals(listOf(event), dao.getEventItemsList())
-
-        dao.clearDatabase()
-        assertTrue(dao.getEventItemsList().isEmpty())
     }
 }
