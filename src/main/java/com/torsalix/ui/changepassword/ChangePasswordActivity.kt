@@ -79,7 +79,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
 
     override fun onDestroy() {
         super.onDestroy()
-        hideKeyboard()
+        hideKeyboard(this)
     }
 
     private fun manageUI() {
@@ -109,8 +109,8 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
         })
 
         mViewModel.success.observe(this, {
-            mDataBinding.root.showSnackBar(it)
-            hideKeyboard()
+            showSnackBar(mDataBinding.root, it)
+            hideKeyboard(this)
             GlobalScope.launch(Dispatchers.IO) {
                 delay(600)
 
@@ -125,7 +125,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
         })
 
         mViewModel.failure.observe(this, {
-            mDataBinding.root.showSnackBar(it)
+            showSnackBar(mDataBinding.root, it)
         })
 
         mViewModel.backClick.observe(this, {

@@ -71,7 +71,7 @@ class ForgotPasswordActivity :
         })
 
         mViewModel.showSnackBar.observe(this, Observer {
-            mDataBinding.root.showSnackBar(it)
+            it?.let { mDataBinding.root.showSnackBar(it) }
         })
     }
 

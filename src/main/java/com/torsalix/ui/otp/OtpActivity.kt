@@ -73,16 +73,16 @@ class OtpActivity : BaseActivity<ActivityOptBinding, OtpViewModel>() {
 
     private fun initializeObservers() {
         mViewModel.submitClick.observe(this, Observer {
-            hideKeyboard()
+            hideKeyboard(this)
             navigateToChangePassword(responseModel)
         })
 
         mViewModel.invalidOtp.observe(this, Observer {
-            mDataBinding.root.showSnackBar(it)
+            showSnackBar(mDataBinding.root, it)
         })
 
         mViewModel.otpResendResponse.observe(this, Observer {
-            mDataBinding.root.showSnackBar(it)
+            showSnackBar(mDataBinding.root, it)
         })
 
         mViewModel.backClick.observe(this, Observer {

@@ -34,7 +34,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
 
         // Each emission is decorated with display-only fields before it is bound. The layout reads
         // these fields rather than the raw codes.
-        observe(getUserProfileData()) {
+        observe(userProfileData) {
             // Gender codes match case-insensitively and accept either the one-letter or full form.
             // Any other value falls through to the "na" string.
             if (it.gender.equals("M", true) || it.gender.equals("Male", true))
@@ -102,7 +102,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_edit) {
-            navigateToUpdateProfile(this, userData)
+            navigateToUpdateProfile(userData)
         }
         return super.onOptionsItemSelected(item)
     }

@@ -58,7 +58,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
 
     fun initializeToolbar() {
         setupToolbar(this, findViewById<CenteredTitleToolbar>(R.id.toolbar),
-            showBack = true, removeTitle = true, customTitleRes = R.string.edit_profile)
+            darkIcons = true, enableUpButton = true, resTitleId = R.string.edit_profile)
     }
 
     fun initializeObservers() {
@@ -76,7 +76,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
         }
 
         observe(mViewModel.showUpdateProviderDialog){
-            changeProviderDialog(this,it.second?.logoUrl,it,mViewModel,mDataBinding.etProvide)
+            changeProviderDialog(it.second?.logoUrl,Pair(it.first!!, it.second),mViewModel,mDataBinding.etProvide)
         }
 
         mViewModel.emailVerificationDialog.observe(this, Observer<Boolean> {
@@ -86,9 +86,9 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
             // server.
             showSingleOptionAlertDialog(
                 OptionDialogParams(
-                    title = R.string.verify_your_email_title,
-                    isCancelable = false,
-                    subtitle = String.format(emailVerificationMessage, mDataBinding.edtEmail.text)
+                    titleRes = R.string.verify_your_email_title,
+                    cancelable = false,
+                    messageString = String.format(emailVerificationMessage, mDataBinding.edtEmail.text)
                 ), {
                 finish()
             })
@@ -98,7 +98,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
             hideKeyboard(this)
         })
 
-        observe(mViewModel.pickProfilePicture){
+        observe(mViewModel.getPickProfilePicture()){
             mPickProfilePictureClick=it
             if(checkStorageAndCameraPermission())
                 requestPermission()
@@ -108,7 +108,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
     }
 
     fun setDefaultData() {
-        mViewModel.deviceUUID = getDeviceId_2()
+        mViewModel.setDeviceUUID(getDeviceId_2())
         mDataBinding.isChristian
             .setOnCheckedChangeListener { switchCompat, b ->
                 mViewModel.setIsChristian(if (b) "Yes" else "No")
@@ -142,12 +142,12 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
     fun genderSelection() {
         mDataBinding.radioFemale.addOnCheckChangeListener(object : RadioCheckable.OnCheckedChangeListener {
             override fun onCheckedChanged(radioGroup: View, isChecked: Boolean) {
-                mViewModel.gender = mDataBinding.radioFemale.tag.toString()
+                mViewModel.setGender(mDataBinding.radioFemale.tag.toString())
             }
         })
         mDataBinding.radioMale.addOnCheckChangeListener(object : RadioCheckable.OnCheckedChangeListener {
             override fun onCheckedChanged(radioGroup: View, isChecked: Boolean) {
-                mViewModel.gender = mDataBinding.radioMale.tag.toString()
+                mViewModel.setGender(mDataBinding.radioMale.tag.toString())
             }
         })
     }
@@ -158,7 +158,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
             adapter = getSpinnerAdapter(true)
             onItemSelectedListener { item ->
                 hideKeyboard(this@BaseUpdateProfileActivity)
-                mViewModel.firstLanguage = item
+                mViewModel.setFirstLanguage(item)
             }
         }
 
@@ -166,7 +166,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
             adapter = getSpinnerAdapter(true)
             onItemSelectedListener { item ->
                 hideKeyboard(this@BaseUpdateProfileActivity)
-                mViewModel.secondLanguage = item
+                mViewModel.setSecondLanguage(item)
             }
         }
 
@@ -174,12 +174,12 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
             adapter = getSpinnerAdapter(false)
             onItemSelectedListener { item ->
                 hideKeyboard(this@BaseUpdateProfileActivity)
-                mViewModel.country = item
+                mViewModel.setCountry(item)
             }
         }
 
         mDataBinding.downloadOver.setOnCheckedChangeListener { switchCompat, b ->
-            mViewModel.downloadType = b
+            mViewModel.setDownloadType(b)
         }
 
         // The listener above is already attached, so a changed check pushes the stored setting
@@ -248,7 +248,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
     private fun getSpinnerAdapter(isLanguage: Boolean): ArrayAdapter<String> {
         return ArrayAdapter(
             this, R.layout.spinner_item_textview,
-            if (isLanguage) mViewModel.languageList else mViewModel.countryList
+            if (isLanguage) mViewModel.getLanguageList() else mViewModel.getCountryList()
         ).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
@@ -311,7 +311,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
             // Only the exact string "Yes" checks the switch; any other value, including "yes",
             // leaves it off.
             mDataBinding.isChristian.isChecked = it.isChristian == "Yes"
-            mViewModel.gender = setDefaultGender(it)
+            mViewModel.setGender(setDefaultGender(it))
             mDataBinding.etName.setText(it.name)
             mDataBinding.edtEmail.setText(it.email)
             mDataBinding.edtPhoneNumber.setText(it.phoneNumber)
@@ -321,7 +321,7 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
             mViewModel.setIsChristian(it.isChristian)
             setSpinnerDefaultValue(it)
             mViewModel.disableSubmitButton(true)
-            loadImage(findViewById<CircleImageView>(R.id.imgProfileUser),it.profilePicture)
+            findViewById<CircleImageView>(R.id.imgProfileUser).loadImage(it.profilePicture)
         })
         // Provider checking is off while the stored provider id is written into the field and is
         // turned back on only after the field is filled.
@@ -329,9 +329,9 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
         mDataBinding.etProvide.setText(LoginManager.getInstance(context = this).providerId)
 
         if (loginManager.isDownloadOverWifiOnly()) {
-            mViewModel.downloadType = true
+            mViewModel.setDownloadType(true)
         } else {
-            mViewModel.downloadType = false
+            mViewModel.setDownloadType(false)
         }
 
         mViewModel.enableProviderCheck(true)
@@ -347,17 +347,17 @@ open class BaseUpdateProfileActivity : BaseActivity<ActivityUpdateProfileBinding
         // 0.
         findViewById<MaterialSpinner>(R.id.spinnerFirstLanguage).setSelection(
             if (userResponseModel.firstLanguage.isNotEmpty()
-            ) mViewModel.model.allLanguages.indexOf(userResponseModel.firstLanguage) + 1
+            ) mViewModel.model.getAllLanguages().indexOf(userResponseModel.firstLanguage) + 1
             else 0)
 
         findViewById<MaterialSpinner>(R.id.spinnerSecondLanguage).setSelection(
             if (userResponseModel.secondLanguage.isNotEmpty()
-            ) mViewModel.model.allLanguages.indexOf(userResponseModel.secondLanguage) + 1
+            ) mViewModel.model.getAllLanguages().indexOf(userResponseModel.secondLanguage) + 1
             else 0)
 
         findViewById<MaterialSpinner>(R.id.spinnerCountry).setSelection(
             if (userResponseModel.country.isNotEmpty()
-            ) mViewModel.model.allCountry.indexOf(userResponseModel.country) + 1
+            ) mViewModel.model.getAllCountry().indexOf(userResponseModel.country) + 1
             else 0)
     }
 

@@ -45,7 +45,7 @@ class UpdateProfileActivity : BaseUpdateProfileActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mDataBinding.viewModel = viewModel
+        mDataBinding.viewModel = getViewModel()
         mDataBinding.etName.filters = arrayOf(AppUtils.nameFilter)
         initializeToolbar()
         setDefaultData()
@@ -92,7 +92,7 @@ class UpdateProfileActivity : BaseUpdateProfileActivity() {
                         // image has loaded.
                         try {
                             val path =
-                                FilesUtil.getRealPathFromGalleryUri(this, contentURI)
+                                with(FilesUtil) { getRealPathFromGalleryUri(contentURI) }
                             val mImageFile = File(path)
                             findViewById<CircleImageView>(R.id.imgProfileUser).loadImage(mImageFile)
                             mViewModel.setProfileImagePath(mImageFile.absolutePath)
@@ -108,7 +108,7 @@ class UpdateProfileActivity : BaseUpdateProfileActivity() {
                 val mImageBitmap = data?.extras?.get("data") as Bitmap
                 val imageUri =
                     FilesUtil.getImageUri(applicationContext, mImageBitmap)
-                val mImageFile = File(FilesUtil.getRealPathFromURI(this, imageUri))
+                val mImageFile = File(with(FilesUtil) { getRealPathFromURI(imageUri) })
                 findViewById<CircleImageView>(R.id.imgProfileUser).loadImage(mImageFile)
                 mViewModel.setProfileImagePath(mImageFile.absolutePath)
             }

@@ -29,7 +29,6 @@ import com.torsalix.utils.AppUtils
 import com.torsalix.utils.FilesUtil
 import com.gartaria.client.server.PilgrimAPI
 import com.gartaria.persistence.LoginManager
-import kotlinx.android.synthetic.main.activity_signup_second.*
 import java.io.File
 import java.util.UUID
 
@@ -43,6 +42,9 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
     private val loginManager by lazy {
         LoginManager.getInstance(PilgrimApplication.instance)
     }
+    private val spinnerFirstLanguage get() = mDataBinding.spinnerFirstLanguage
+    private val spinnerSecondLanguage get() = mDataBinding.spinnerSecondLanguage
+    private val spinnerCountry get() = mDataBinding.spinnerCountry
 
     override fun getLayoutId() = R.layout.activity_signup_second
 
@@ -87,10 +89,10 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
         mDataBinding.radioFemale.isChecked = true
         mDataBinding.radioMale.isChecked = true
 
-        mViewModel.loginClick.observe(this@SignupSecondActivity, Observer {
+        mViewModel.getLoginClick().observe(this@SignupSecondActivity, Observer {
             finish()
         })
-        mViewModel.showRegistrationResponse.observe {
+        mViewModel.getShowRegistrationResponse().observe {
             showSnackBar(mDataBinding.root, it)
         }
 
@@ -117,12 +119,12 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
         mViewModel.setIsChristian("No")
         // A fresh random UUID is made every time the activity is created, so the value is not
         // stable across launches or installs.
-        mViewModel.deviceUUID = getDeviceId()
+        mViewModel.setDeviceUUID(newDeviceId())
         mDataBinding.isChristian.setOnCheckedChangeListener { _, isChecked ->
             mViewModel.setIsChristian(if (isChecked) "Yes" else "No")
         }
         mDataBinding.downloadOver.setOnCheckedChangeListener { _, isChecked ->
-            mViewModel.downloadType = isChecked
+            mViewModel.setDownloadType(isChecked)
         }
         mViewModel.disableSubmitButton(true)
     }
@@ -149,7 +151,7 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
         }
     }
 
-    private fun getDeviceId(): String {
+    private fun newDeviceId(): String {
         return UUID.randomUUID().toString()
     }
 
@@ -196,10 +198,10 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
                     // and path stay in place.
                     try {
                         contentURI?.let {
-                            val path = FilesUtil.getRealPathFromGalleryUri(this, contentURI)
+                            val path = with(FilesUtil) { getRealPathFromGalleryUri(contentURI) }
                             val file = File(path)
-                            imgProfile.loadImage(file)
-                            mViewModel.profileImagePath = file.absolutePath
+                            mDataBinding.imgProfile.loadImage(file)
+                            mViewModel.setProfileImagePath(file.absolutePath)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -215,8 +217,8 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
                 mDataBinding.imgProfile.setImageBitmap(thumbnail)
                 val tempUri = FilesUtil.getImageUri(applicationContext, thumbnail)
                 // CALL THIS METHOD TO GET THE ACTUAL PATH
-                val finalFile = File(FilesUtil.getRealPathFromURI(this, tempUri))
-                mViewModel.profileImagePath = finalFile.absolutePath
+                val finalFile = File(with(FilesUtil) { getRealPathFromURI(tempUri) })
+                mViewModel.setProfileImagePath(finalFile.absolutePath)
             }
         }
     }
@@ -269,13 +271,13 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
             override fun onCheckedChanged(checkableView: View, isChecked: Boolean) {
                 // The listener ignores isChecked, so gender takes the tag of whichever radio last
                 // changed state, even when that change unchecked it.
-                mViewModel.gender = mDataBinding.radioFemale.tag.toString()
+                mViewModel.setGender(mDataBinding.radioFemale.tag.toString())
             }
         })
 
         mDataBinding.radioMale.addOnCheckChangeListener(object : RadioCheckable.OnCheckedChangeListener {
             override fun onCheckedChanged(checkableView: View, isChecked: Boolean) {
-                mViewModel.gender = mDataBinding.radioMale.tag.toString()
+                mViewModel.setGender(mDataBinding.radioMale.tag.toString())
             }
         })
     }
@@ -284,21 +286,21 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
         spinnerFirstLanguage.adapter = getSpinnerAdapter(true)
         spinnerFirstLanguage.onItemSelectedListener {
             hideKeyboard(this)
-            mViewModel.firstLanguage = it
+            mViewModel.setFirstLanguage(it)
         }
         spinnerSecondLanguage.adapter = getSpinnerAdapter(true)
         spinnerSecondLanguage.onItemSelectedListener {
             hideKeyboard(this)
-            mViewModel.secondLanguage = it
+            mViewModel.setSecondLanguage(it)
         }
         spinnerCountry.adapter = getSpinnerAdapter(false)
         spinnerCountry.onItemSelectedListener {
             hideKeyboard(this)
-            mViewModel.country = it
+            mViewModel.setCountry(it)
         }
         // downloadType starts true here no matter what downloadOver shows; only a later toggle of
         // that switch changes it.
-        mViewModel.downloadType = true
+        mViewModel.setDownloadType(true)
         spinnerFirstLanguage.setOnTouchListener(this)
         spinnerCountry.setOnTouchListener(this)
         spinnerSecondLanguage.setOnTouchListener(this)
@@ -311,7 +313,7 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
      */
     private fun getSpinnerAdapter(isLanguage: Boolean): ArrayAdapter<String> {
         val spinnerAdapter = ArrayAdapter(this, R.layout.spinner_item_textview,
-                if (isLanguage) mViewModel.languageList else mViewModel.countryList)
+                if (isLanguage) mViewModel.getLanguageList() else mViewModel.getCountryList())
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         return spinnerAdapter
     }
