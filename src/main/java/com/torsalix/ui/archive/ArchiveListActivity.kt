@@ -103,7 +103,7 @@ class ArchiveListActivity : BaseActivity<ActivityArchiveListBinding, ArchiveVide
         // Only a true value navigates; false is ignored.
         mViewModel.showProvider.observe(this, Observer {
             if (it) {
-                navigateToProviderDetail(this)
+                navigateToProviderDetail()
             }
         })
     }

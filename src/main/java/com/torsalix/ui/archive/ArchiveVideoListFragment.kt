@@ -19,7 +19,6 @@ import com.torsalix.ui.adapters.ArchiveVideoItemAdapter
 import com.torsalix.ui.scheduleevent.DatePickerDialogFragment
 import com.torsalix.utils.DownloadsUtil
 import com.gartaria.persistence.LoginManager
-import kotlinx.android.synthetic.main.fragment_archive_list.*
 
 class ArchiveVideoListFragment :
     BaseFragment<FragmentArchiveListBinding, ArchiveVideosItemViewModel>() {
@@ -28,6 +27,9 @@ class ArchiveVideoListFragment :
     // and recreated view.
     private val listAdapter: ArchiveVideoItemAdapter by lazy { ArchiveVideoItemAdapter() }
     private var isLoadedFirst = true
+    private val recyclerViewData get() = mDataBinding.recyclerViewData
+    private val shimmerView get() = mDataBinding.shimmerView
+    private val tvNoEvent get() = mDataBinding.tvNoEvent
 
     override fun getViewModel(): ArchiveVideosItemViewModel {
         // The factory lambda runs only when this fragment has no stored ArchiveVideosItemViewModel
@@ -35,13 +37,13 @@ class ArchiveVideoListFragment :
         // build no new repositories.
         return ViewModelProviders.of(this, baseViewModelFactory {
             ArchiveVideosItemViewModel(
-                remoteArchiveVideoItemRepository = ArchiveVideoItemRepository(
-                    remoteRepository = PilgrimApplication.instance.pilgrimAPI,
+                repository = ArchiveVideoItemRepository(
+                    api = PilgrimApplication.instance.pilgrimAPI,
                     loginManager = LoginManager.getInstance(requireActivity())
                 ),
-                mloginManager = LoginManager.getInstance(requireActivity()),
+                loginManager = LoginManager.getInstance(requireActivity()),
                 baseLocalNotificationRepository = BaseLocalNotificationRepository(
-                    remoteRepository = PilgrimApplication.instance.pilgrimAPI
+                    api = PilgrimApplication.instance.pilgrimAPI
                 )
             )
         }).get(ArchiveVideosItemViewModel::class.java)
@@ -110,7 +112,7 @@ class ArchiveVideoListFragment :
                         R.string.alert,
                         R.string.are_you_sure_want_to_watch_video_with_mobile_data,
                         R.string.yes,
-                        negativeButtonResId = R.string.no
+                        cancelTextRes = R.string.no
                     )
                 ) { buttonClickAction ->
                     if (buttonClickAction == ButtonClickAction.POSITIVE) {
@@ -122,7 +124,7 @@ class ArchiveVideoListFragment :
                     OptionDialogParams(
                         R.string.alert,
                         R.string.no_internet_connection,
-                        negativeButtonResId = null
+                        cancelTextRes = null
                     )
                 )
             } else {
@@ -186,13 +188,13 @@ class ArchiveVideoListFragment :
 
     private fun showShimmer() {
         shimmerView.visibility = View.VISIBLE
-        shimmerView.startShimmerAnimation()
+        shimmerView.startShimmer()
         recyclerViewData.visibility = View.GONE
         tvNoEvent.visibility = View.GONE
     }
 
     private fun hideShimmer() {
-        shimmerView.stopShimmerAnimation()
+        shimmerView.stopShimmer()
         shimmerView.visibility = View.GONE
         recyclerViewData.visibility = View.VISIBLE
     }

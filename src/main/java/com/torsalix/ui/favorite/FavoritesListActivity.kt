@@ -23,7 +23,6 @@ import com.torsalix.ui.adapters.FavoriteItemAdapter
 import com.gartaria.persistence.LoginManager
 import com.gartaria.response.model.Favorite
 
-import kotlinx.android.synthetic.main.activity_favorites_list.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,6 +33,9 @@ class FavoritesListActivity : BaseActivity<ActivityFavoritesListBinding, Favorit
         FavoriteItemAdapter()
     }
     private var isLoadedFirst = true
+    private val recyclerViewData get() = mDataBinding.recyclerViewData
+    private val shimmerView get() = mDataBinding.shimmerView
+    private val tvNoEvent get() = mDataBinding.tvNoEvent
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +78,7 @@ class FavoritesListActivity : BaseActivity<ActivityFavoritesListBinding, Favorit
         recyclerViewData.adapter = listAdapter
         // The shimmer is started only when a network is available. Offline, the list is shown at
         // once, because no load is expected to end the shimmer.
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             showShimmer()
         } else {
             hideShimmer()
@@ -88,7 +90,7 @@ class FavoritesListActivity : BaseActivity<ActivityFavoritesListBinding, Favorit
             this.showSingleOptionAlertDialog(
                 OptionDialogParams(
                     R.string.alert, R.string.remove_from_favorite, R.string.yes,
-                    negativeButton = R.string.no
+                    cancelTextRes = R.string.no
                 )
             ) {
                 // Only the positive button removes the favorite; dismissing or choosing no leaves
@@ -109,7 +111,7 @@ class FavoritesListActivity : BaseActivity<ActivityFavoritesListBinding, Favorit
         // Adapter clicks go to the view model, which reports them back through playVideo and
         // videoClick.
         listAdapter.videoClickedListener = mViewModel
-        observe(mViewModel.videoList) {
+        observe(mViewModel.getVideoList()) {
             // Each list emission ends the loading state. An empty list shows the no-event text,
             // which showShimmer hides and hideShimmer never touches.
             hideShimmer()
@@ -119,7 +121,7 @@ class FavoritesListActivity : BaseActivity<ActivityFavoritesListBinding, Favorit
             } else tvNoEvent.visibility = View.VISIBLE
         }
 
-        observe(mViewModel.playVideo) { favorite ->
+        observe(mViewModel.getPlayVideo()) { favorite ->
 
             showAlertMessage(favorite)
         }
@@ -134,13 +136,13 @@ class FavoritesListActivity : BaseActivity<ActivityFavoritesListBinding, Favorit
         // A confirmation is asked only when the favorite has no offline URL and a network is
         // available. With no offline URL and no network, an alert is shown instead, and when an
         // offline URL is present neither branch runs.
-        if (favorite.videoUrlOffline.isNullOrEmpty() && isNetworkAvailable(this)) {
+        if (favorite.videoUrlOffline.isNullOrEmpty() && isNetworkAvailable()) {
             this.showSingleOptionAlertDialog(
                 OptionDialogParams(
                     R.string.alert,
                     R.string.are_you_sure_want_to_watch_video_with_mobile_data,
                     R.string.yes,
-                    negativeButton = R.string.no
+                    cancelTextRes = R.string.no
                 )
             ) {
                 if (it == ButtonClickAction.POSITIVE) {
@@ -152,20 +154,20 @@ class FavoritesListActivity : BaseActivity<ActivityFavoritesListBinding, Favorit
                 }
             }
         }
-        else if (favorite.videoUrlOffline.isNullOrEmpty() && !isNetworkAvailable(this)){
+        else if (favorite.videoUrlOffline.isNullOrEmpty() && !isNetworkAvailable()){
             showSingleOptionAlertDialog(OptionDialogParams(R.string.alert, R.string.no_internet_connection))
         }
     }
 
     private fun showShimmer() {
         shimmerView.visibility = View.VISIBLE
-        shimmerView.startShimmerAnimation()
+        shimmerView.startShimmer()
         recyclerViewData.visibility = View.GONE
         tvNoEvent.visibility = View.GONE
     }
 
     private fun hideShimmer() {
-        shimmerView.stopShimmerAnimation()
+        shimmerView.stopShimmer()
         shimmerView.visibility = View.GONE
         recyclerViewData.visibility = View.VISIBLE
     }

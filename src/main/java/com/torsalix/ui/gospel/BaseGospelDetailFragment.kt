@@ -86,12 +86,12 @@ open class BaseGospelDetailFragment : BaseFragment<GospelDetailFragmentBinding, 
             if (!detail.isFavorite) {
                 requireActivity().showSingleOptionAlertDialog(
                     OptionDialogParams(
-                        title = R.string.alert,
-                        message = R.string.add_to_favorite,
-                        btnPositiveText = R.string.yes,
-                        btnNegativeText = R.string.no
+                        titleRes = R.string.alert,
+                        messageRes = R.string.add_to_favorite,
+                        buttonTextRes = R.string.yes,
+                        cancelTextRes = R.string.no
                     ),
-                    onPopupButtonClick = { action ->
+                    buttonClickAction = { action ->
                         if (action == ButtonClickAction.POSITIVE) {
                             GlobalScope.launch(Dispatchers.IO) {
                                 showLoader()
@@ -104,12 +104,12 @@ open class BaseGospelDetailFragment : BaseFragment<GospelDetailFragmentBinding, 
             } else {
                 requireActivity().showSingleOptionAlertDialog(
                     OptionDialogParams(
-                        title = R.string.alert,
-                        message = R.string.remove_from_favorite,
-                        btnPositiveText = R.string.yes,
-                        btnNegativeText = R.string.no
+                        titleRes = R.string.alert,
+                        messageRes = R.string.remove_from_favorite,
+                        buttonTextRes = R.string.yes,
+                        cancelTextRes = R.string.no
                     ),
-                    onPopupButtonClick = { action ->
+                    buttonClickAction = { action ->
                         if (action == ButtonClickAction.POSITIVE) {
                             GlobalScope.launch(Dispatchers.IO) {
                                 mViewModel.removeFromFavorite(detail)
@@ -124,7 +124,7 @@ open class BaseGospelDetailFragment : BaseFragment<GospelDetailFragmentBinding, 
     }
 
     fun initObserver() {
-        mViewModel.fromDbUpdate.observe(this, object : Observer<GospelDetail> {
+        mViewModel.getFromDbUpdate().observe(this, object : Observer<GospelDetail> {
             override fun onChanged(gospelDetails: GospelDetail?) {
                 gospelDetails?.let {
 

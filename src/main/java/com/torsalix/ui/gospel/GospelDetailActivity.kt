@@ -107,7 +107,7 @@ class GospelDetailActivity : BaseActivity<ActivityGospelDetailBinding, GospelVie
             this,
             Observer { shouldShowProvider ->
                 if (shouldShowProvider) {
-                    navigateToProviderDetail(this)
+                    navigateToProviderDetail()
                 }
             }
         )

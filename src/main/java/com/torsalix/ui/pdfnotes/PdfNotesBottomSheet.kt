@@ -49,7 +49,7 @@ class PdfNotesBottomSheet : BottomSheetDialogFragment() {
             setOnShowListener {
                 val bottomSheetDialog = this as BottomSheetDialog
                 val sheetBehavior: BottomSheetBehavior<FrameLayout> =
-                    BottomSheetBehavior.from(bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet))
+                    BottomSheetBehavior.from(bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!)
                 if (sheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }

@@ -76,7 +76,7 @@ class DatePickerDialogFragment : DialogFragment() {
         // model is scoped to this fragment, so after recreation the existing instance is returned
         // and the factory is not called again.
         viewModel = ViewModelProviders.of(this,object : ViewModelProvider.Factory{
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return DaySelectionViewModel(videoItem) as T
             }
         }).get(DaySelectionViewModel::class.java)

@@ -60,9 +60,9 @@ class SimpleDialogFragment : DialogFragment() {
         viewModel = ViewModelProviders.of(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(aClass: Class<T>): T {
+                override fun <T : ViewModel> create(aClass: Class<T>): T {
                     return SimpleDialogViewModel(
-                        repository = ScheduleEventRepository(
+                        model = ScheduleEventRepository(
                             PilgrimApplication.instance.getPilgrimAPI(),
                             PilgrimsRoomDb.instance.syncDao(),
                             PilgrimsRoomDb.instance.videoDao(),
@@ -83,13 +83,13 @@ class SimpleDialogFragment : DialogFragment() {
         // Day names are always read in US English, whatever the device locale
         val configuration = Configuration(requireContext().resources.configuration)
         configuration.setLocale(Locale.US)
-        viewModel.daysName = requireContext().createConfigurationContext(configuration).resources.getStringArray(
+        viewModel.setDaysName(requireContext().createConfigurationContext(configuration).resources.getStringArray(
             R.array.days_array
-        )
+        ))
 
         // Keeps the view model's network state current while this fragment's lifecycle is active.
         ConnectionLiveData(requireContext()).observe(this, Observer<ConnectionModel> {
-            viewModel.networkState = it
+            viewModel.setNetworkState(it)
         })
     }
 

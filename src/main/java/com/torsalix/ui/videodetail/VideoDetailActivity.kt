@@ -65,11 +65,11 @@ class VideoDetailActivity : BaseActivity<ActivityVideoPlayBinding, VideosDetailV
         // Keeps the display from sleeping while this window is visible during playback.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        mDataBinding.videoDetailViewModel = viewModel
+        mDataBinding.videoDetailViewModel = getViewModel()
         mDataBinding.setVariable(1, videoItem)
 
         initializeObservers()
-        findViewById<ImageView>(R.id.imgNote).setOnClickListener { showPdfNoteBottomSheet(this, videoItem) }
+        findViewById<ImageView>(R.id.imgNote).setOnClickListener { showPdfNoteBottomSheet(videoItem) }
         initVideoView()
         observeFavoriteClick()
     }
@@ -155,7 +155,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoPlayBinding, VideosDetailV
 
         videoView.setNoteListener(object : ExoVideoPlaybackControlView.ExoNoteClickListener {
             override fun onClick() {
-                showPdfNoteBottomSheet(this@VideoDetailActivity, videoItem)
+                showPdfNoteBottomSheet(videoItem)
             }
 
         })
@@ -256,10 +256,10 @@ class VideoDetailActivity : BaseActivity<ActivityVideoPlayBinding, VideosDetailV
             if (!video.isFavorite) {
                 showSingleOptionAlertDialog(
                     OptionDialogParams(
-                        title = R.string.alert,
-                        message = R.string.add_to_favorite,
-                        positiveButton = R.string.yes,
-                        negativeButton = R.string.no
+                        titleRes = R.string.alert,
+                        messageRes = R.string.add_to_favorite,
+                        buttonTextRes = R.string.yes,
+                        cancelTextRes = R.string.no
                     )
                 ) {
                     performButtonClickAction(it, video,false)
@@ -267,10 +267,10 @@ class VideoDetailActivity : BaseActivity<ActivityVideoPlayBinding, VideosDetailV
             } else {
                 showSingleOptionAlertDialog(
                     OptionDialogParams(
-                        title = R.string.alert,
-                        message = R.string.remove_from_favorite,
-                        positiveButton = R.string.yes,
-                        negativeButton = R.string.no
+                        titleRes = R.string.alert,
+                        messageRes = R.string.remove_from_favorite,
+                        buttonTextRes = R.string.yes,
+                        cancelTextRes = R.string.no
                     )
                 ) {
                     performButtonClickAction(it, video,true)

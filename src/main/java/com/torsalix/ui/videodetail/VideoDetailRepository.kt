@@ -39,7 +39,7 @@ class VideoDetailRepository(override val api: PilgrimAPIContract,private val vid
     suspend fun updateVideoWatchStatus(videoId: String,watchedDate: String,archiveDate: String){
         // No matching video leaves the database unchanged and raises no error.
         videoDao.getVideo( videoId)?.let {video->
-            video.watched = true
+            video.isWatched = true
             video.watchedDate = watchedDate
             video.archiveDate = archiveDate
             videoDao.update(video.updateAttributes(video))

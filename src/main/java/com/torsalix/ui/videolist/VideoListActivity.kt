@@ -65,7 +65,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding, VideoMainViewMo
                 VideoMainViewModel(
                     LoginManager.getInstance(this),
                     BaseLocalNotificationRepository(
-                        apiServer =
+                        api =
                         PilgrimApplication.getInstance().pilgrimAPI as PilgrimAPIContract
                     )
                 )
@@ -110,9 +110,9 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding, VideoMainViewMo
         setupToolbar(
             activity = this,
             toolbar = toolbar,
-            isBack = true,
-            isProviderButton = true,
-            title = R.string.sermon
+            enableUpButton = true,
+            darkIcons = true,
+            resTitleId = R.string.sermon
         )
 
         // logoUrl is null when there is no token data, and that null is passed through to
@@ -127,7 +127,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding, VideoMainViewMo
         // Only a true value navigates. A false emission is ignored.
         mViewModel.showProvider.observe(this, Observer {
             if (it) {
-                navigateToProviderDetail(this)
+                navigateToProviderDetail()
             }
         })
     }

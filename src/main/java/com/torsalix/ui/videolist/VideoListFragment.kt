@@ -21,7 +21,6 @@ import com.torsalix.ui.scheduleevent.DatePickerDialogFragment
 import com.torsalix.utils.DownloadsUtil
 import com.gartaria.client.server.PilgrimAPIContract
 import com.gartaria.persistence.LoginManager
-import kotlinx.android.synthetic.main.fragment_video_list.*
 
 class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewModel>() {
 
@@ -30,6 +29,8 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewM
     private val listAdapter by lazy { VideoListAdapter() }
 
     private var isLoadedFirst = true
+    private val recyclerViewData get() = mDataBinding.recyclerViewData
+    private val shimmerView get() = mDataBinding.shimmerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,7 +63,7 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewM
                     ),
                     LoginManager.getInstance(requireActivity()),
                     BaseLocalNotificationRepository(
-                        apiServer =
+                        api =
                         PilgrimApplication.getInstance().pilgrimAPI as PilgrimAPIContract
                     )
                 )
@@ -85,12 +86,12 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewM
     }
 
     private fun initializeObservers() {
-        listAdapter.setVideoClickedListener(mViewModel)
+        listAdapter.videoClickedListener = mViewModel
 
         mViewModel.videoList.observe(this, Observer {
             // An empty emission leaves the adapter's previous items in place.
             if (it.isNotEmpty()) {
-                listAdapter.setVideoList(it)
+                listAdapter.videoList = it
             }
             // The shimmer stays until more than three videos arrive. Smaller lists rely on the
             // success or error observers to hide it.
@@ -142,12 +143,12 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewM
             if (it.videoUrlOffline.isNullOrEmpty() && isInternetConnected()) {
                 requireActivity().showSingleOptionAlertDialog(
                     optionDialogParams = OptionDialogParams(
-                        titleId = R.string.alert,
-                        messageId = R.string.are_you_sure_want_to_watch_video_with_mobile_data,
-                        positiveBtnTitleId = R.string.yes,
-                        negativeBtnTitleId = R.string.no
+                        titleRes = R.string.alert,
+                        messageRes = R.string.are_you_sure_want_to_watch_video_with_mobile_data,
+                        buttonTextRes = R.string.yes,
+                        cancelTextRes = R.string.no
                     ),
-                    callback = { buttonClickAction ->
+                    buttonClickAction = { buttonClickAction ->
                         if (buttonClickAction == ButtonClickAction.POSITIVE) {
                             // it is the video from the outer emission, captured by the callback.
                             requireActivity().navigateToVideoDetail(it)
@@ -157,9 +158,9 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewM
             } else if (it.videoUrlOffline.isNullOrEmpty() && !isInternetConnected()) {
                 requireActivity().showSingleOptionAlertDialog(
                     optionDialogParams = OptionDialogParams(
-                        titleId = R.string.alert,
-                        messageId = R.string.no_internet_connection,
-                        negativeBtnTitleId = null
+                        titleRes = R.string.alert,
+                        messageRes = R.string.no_internet_connection,
+                        cancelTextRes = null
                     )
                 )
             } else {
@@ -171,12 +172,12 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewM
 
     private fun showShimmer() {
         shimmerView.visibility = View.VISIBLE
-        shimmerView.startShimmerAnimation()
+        shimmerView.startShimmer()
         recyclerViewData.visibility = View.GONE
 
     }
     private fun hideShimmer() {
-        shimmerView.stopShimmerAnimation()
+        shimmerView.stopShimmer()
         shimmerView.visibility = View.GONE
         recyclerViewData.visibility = View.VISIBLE
     }
