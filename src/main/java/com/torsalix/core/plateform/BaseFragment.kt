@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.torsalix.PilgrimApplication
 import com.torsalix.core.db.PilgrimsRoomDb
+import com.torsalix.extension.isNetworkAvailable
 import com.torsalix.utils.DownloadsUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -52,6 +53,8 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
     fun showLoader() = (activity as? BaseLoaderActivity)?.showLoader()
 
     fun hideLoader() = (activity as? BaseLoaderActivity)?.hideLoader()
+
+    fun isInternetConnected() = requireActivity().isNetworkAvailable()
 
     /** True when storage may not be written yet. */
     fun checkStoragePermission() = ContextCompat.checkSelfPermission(
