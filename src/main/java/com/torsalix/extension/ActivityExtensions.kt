@@ -105,6 +105,7 @@ fun AppCompatActivity.setupToolbar(
 }
 
 // The form most screens call, with the activity as the first argument.
+@JvmName("setupToolbarOf")
 fun setupToolbar(activity: AppCompatActivity, toolbar: Toolbar, darkIcons: Boolean, enableUpButton: Boolean, resTitleId: Int?) =
     activity.setupToolbar(toolbar, darkIcons, enableUpButton, resTitleId)
 fun AppCompatActivity.setupToolbarWithTitle(

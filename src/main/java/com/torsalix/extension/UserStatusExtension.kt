@@ -29,6 +29,7 @@ fun SnackbarView.dismiss() {
     })
 }
 
+@JvmName("isUserActiveOf")
 fun isUserActive(context: Context) = context.isUserActive()
 
 fun Context.isUserActive(): Boolean {

@@ -49,6 +49,7 @@ fun View.showSnackBar(message: String) {
     ).show()
 }
 
+@JvmName("showSnackBarOn")
 fun showSnackBar(view: View, message: String) = view.showSnackBar(message)
 
 /**

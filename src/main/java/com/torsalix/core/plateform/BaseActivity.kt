@@ -125,6 +125,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseViewModel> : BaseLoader
         observe(this@BaseActivity, Observer(performTask))
     }
 
+    @JvmName("observeLiveData")
     fun <T> observe(liveData: LiveData<T>, performTask: (data: T) -> Unit) = liveData.observe(performTask)
 
     fun logout() {

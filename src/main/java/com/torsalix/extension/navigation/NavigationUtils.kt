@@ -1,5 +1,3 @@
-@file:JvmName("NavigationUtils")
-
 package com.torsalix.extension.navigation
 
 import android.app.Activity
