@@ -34,7 +34,7 @@ class PilgrimApplicationTest {
         loginManager.setAppLanguageSysDef(false)
         loginManager.userStatus = UserStatus.ACTIVE.name
         shadowOf(Looper.getMainLooper()).idle()
-        SessionLiveData.value = null
+        SessionLiveData.value = UserStatus.NONE
 
         app.onCreate()
         shadowOf(Looper.getMainLooper()).idle()

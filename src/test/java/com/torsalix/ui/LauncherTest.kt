@@ -31,9 +31,9 @@ class LauncherTest {
     private fun launcherOpens(): String? {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        return shadowOf(splash).nextStartedActivity?.component?.className
+        return shadowOf(splash.get()).nextStartedActivity?.component?.className.also { splash.destroy() }
     }
 
     @Test
