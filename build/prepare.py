@@ -1,11 +1,10 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-1. Mirrors src/main/java into target/included-src, less the globs in build/excluded.txt.
-2. Unzips each AAR's classes.jar and libs/*.jar (copied to target/aars by maven-dependency-plugin)
+1. Unzips each AAR's classes.jar and libs/*.jar (copied to target/aars by maven-dependency-plugin)
    into target/classes, and its res/ into target/aar-res, rewriting the AAPT2 forms aapt 1 rejects.
-3. Runs aapt: R classes into target/generated-sources/r, resources into target/resources.apk.
-4. Writes Robolectric's test_config.properties.
+2. Runs aapt: R classes into target/generated-sources/r, resources into target/resources.apk.
+3. Writes Robolectric's test_config.properties.
 """
 import glob
 import os
@@ -19,18 +18,7 @@ root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = os.path.join(root, "target")
 framework_res = sys.argv[1]
 
-# 1. sources less the exclusion list
-src, included = os.path.join(root, "src/main/java"), os.path.join(target, "included-src")
-shutil.rmtree(included, ignore_errors=True)
-shutil.copytree(src, included)
-excluded = os.path.join(root, "build/excluded.txt")
-if os.path.exists(excluded):
-    for line in open(excluded):
-        line = line.split("#")[0].strip()
-        for path in [] if not line else glob.glob(os.path.join(included, line), recursive=True):
-            shutil.rmtree(path) if os.path.isdir(path) else os.remove(path)
-
-# 2. AARs
+# 1. AARs
 classes, aar_res = os.path.join(target, "classes"), os.path.join(target, "aar-res")
 shutil.rmtree(aar_res, ignore_errors=True)
 res_dirs, packages = [], ["com.gartaria", "com.pilgrimsoutreach.po"]
@@ -89,7 +77,7 @@ for aar in sorted(glob.glob(os.path.join(target, "aars", "*.aar"))):
                 open(path, "w", encoding="utf-8").write(text.replace('"@id/', '"@+id/'))
         res_dirs.append(os.path.join(out, "res"))
 
-# 3. R and the resources apk
+# 2. R and the resources apk
 r_dir = os.path.join(target, "generated-sources/r")
 shutil.rmtree(r_dir, ignore_errors=True)
 os.makedirs(r_dir)
@@ -103,7 +91,7 @@ cmd += ["-I", framework_res, "--extra-packages", ":".join(sorted(set(packages)))
         "-J", r_dir, "-F", apk]
 subprocess.run(cmd, check=True)
 
-# 4. Robolectric reads this from the test class path
+# 3. Robolectric reads this from the test class path
 config = os.path.join(target, "test-classes/com/android/tools")
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:
