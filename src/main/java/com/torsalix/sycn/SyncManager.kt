@@ -21,7 +21,7 @@ import com.gartaria.result.APIResult
 
 object SyncManager {
     private val gson: Gson by lazy { Gson() }
-    val pilgrimApi: PilgrimAPIContract by lazy { PilgrimApplication.instance.getPilgrimAPI() }
+    val pilgrimApi: PilgrimAPIContract get() = PilgrimApplication.instance.getPilgrimAPI()
     fun sync(context: Context) {
         val workerInstance = WorkManager.getInstance(context)
         // Cancelling every "sync"-tagged job first leaves only this new request queued, so

@@ -50,8 +50,9 @@ class VideoDownloadListener<T : Downloadable>(val videoItem: T,
             videoItem.videoDownloadedStatus = VideoField.DOWNLOADED
             videoItem.videoUrlOffline = Downloader.getInstance(context).getDownloadedFilePath(downloadable?.videoToken)
 
-            // The in-memory item is persisted, not the reloaded row, which may be null.
-            updateItemInDB(videoItem, VideoField.DOWNLOADED)
+            // The reloaded row is persisted (the in-memory item when it is gone), so the thumbnail and
+            // notes paths stored meanwhile are kept.
+            updateItemInDB(downloadable ?: videoItem, VideoField.DOWNLOADED)
             Log.e("downloadable", "downloadable onComplete manager ----- $downloadable")
         }
 
