@@ -1,5 +1,8 @@
 package com.torsalix
 
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import com.google.firebase.FirebaseApp
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -42,6 +45,10 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(this)
+        // Robolectric, the host here, starts none of the manifest's providers; on a device they
+        // have run already and these find what they made.
+        FirebaseApp.initializeApp(this)
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
 
         PilgrimApiApplication.init(instance.applicationContext)
         LoginManager.getInstance(this).userStatus = LoginManager.getInstance(this).userStatus

@@ -205,10 +205,10 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseViewModel> : BaseLoader
                         this.onUserActive()
                     },
                     onDeleted = {
-                        onDeleteOrDeactivatedUser()
+                        onDeleteOrDeactivatedUser(true)
                     },
                     onDeactivated = {
-                        onDeleteOrDeactivatedUser(true)
+                        onDeleteOrDeactivatedUser()
                     },
                     onSessionExpired = {
                         onUserStatusUpdateInterface()?.onSessionExpired(this) {
