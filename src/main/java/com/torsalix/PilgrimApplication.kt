@@ -51,8 +51,6 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
 
         PilgrimApiApplication.init(instance.applicationContext)
-        // WorkManager's start-up provider is not created by every host (Robolectric makes providers only on use).
-        androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
         LoginManager.getInstance(this).userStatus = LoginManager.getInstance(this).userStatus
 
         // Applies the stored app language at startup, after PilgrimApiApplication.init has run.
