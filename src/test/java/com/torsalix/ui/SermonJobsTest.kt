@@ -131,7 +131,7 @@ class SermonJobsTest {
     }
 
     private fun row(list: RecyclerView, video: VideoItem): View {
-        val index = (list.adapter as VideoListAdapter).videoList!!.indexOf(video)
+        val index = shown(list).indexOfFirst { it.id == video.id }
         list.scrollToPosition(index)
         list.measure(0, 0); list.layout(0, 0, 1080, 100000)
         return list.findViewHolderForAdapterPosition(index)!!.itemView
