@@ -164,7 +164,7 @@ class BackendServer(port: Int = 0, seedFile: File = File("stubs/backend/seed.jso
                 val user = known(d.str("username"))
                 Answer(mapOf("session_token" to session(user), "user_id" to user.id), "Session issued", user)
             }
-            "GET app/version" -> Answer(mapOf("optional_update" to true, "version" to seed.str("version"),
+            "GET app/version" -> Answer(mapOf("optional_update" to (seed.get("optional_update")?.asBoolean ?: true), "version" to seed.str("version"),
                 "primary_app_url" to url, "secondary_app_url" to url), "Version")
             "GET app/config" -> auth().let {
                 Answer(mapOf("VIDEO_ARCHIVE_TIME" to seed.get("archive_hours").asInt, "user_settings" to settings(it)),

@@ -1,0 +1,208 @@
+package com.torsalix.ui
+
+import android.os.Looper
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.gartaria.date.DateConstants
+import com.google.android.material.navigation.NavigationView
+import com.torsalix.R
+import com.torsalix.core.db.PilgrimsRoomDb
+import com.torsalix.ui.archive.ArchiveListActivity
+import com.torsalix.ui.favorite.FavoritesListActivity
+import com.torsalix.ui.gospel.GospelDetailActivity
+import com.torsalix.ui.notification.NotificationActivity
+import com.torsalix.ui.notification.NotificationRepository
+import com.torsalix.ui.notification.details.NotificationDetailActivity
+import com.torsalix.ui.profile.ProfileActivity
+import com.torsalix.ui.profile.updateprofile.UpdateProfileActivity
+import com.torsalix.ui.providerdetail.ChurchDetailActivity
+import com.torsalix.ui.settings.SettingsActivity
+import com.torsalix.ui.settings.langauge.ChangeLanguageActivity
+import com.torsalix.ui.videolist.VideoListActivity
+import com.torsalix.utils.BadgeDrawable
+import com.torsalix.utils.Version
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import java.util.Date
+import java.util.Locale
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.gartaria.persistence.LoginManager
+import com.google.firebase.provider.FirebaseInitProvider
+import com.gartaria.request.ApiRequest
+import com.gartaria.request.LoginRequest
+import com.gartaria.request.LoginRequestModel
+import com.gartaria.request.RegistrationRequestModel
+import com.gartaria.result.APIResult
+import com.torsalix.PilgrimApplication
+import com.torsalix.ui.dashboard.MainActivity
+import com.torsalix.ui.login.LoginRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Main screen jobs (issue 8), run from a logged-in start against the backend's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<PilgrimApplication>()
+    /** The stand-in, whose seed here names a newer version of the app that must be installed. */
+    private val server = BackendServer(0, File.createTempFile("seed", ".json").apply {
+        writeText(File("stubs/backend/seed.json").readText()
+            .replace("\"version\": \"1.8.0\"", "\"version\": \"1.9.0\", \"optional_update\": false"))
+        deleteOnExit()
+    }).also { System.setProperty("pilgrim.api.url", it.url) }
+    private val loginManager = LoginManager.getInstance(app)
+    private val db = PilgrimsRoomDb.getInstance()
+
+    /** Signs up a member of Riverside Chapel and logs in as the login screen does. */
+    @Before
+    fun logIn() = runBlocking(Dispatchers.IO) {
+        // The manifest's Firebase start-up provider, which Robolectric does not install by itself.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.torsalix.firebaseinitprovider")
+        val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
+        val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
+        loginManager.setToken(account.token!!)
+        model.apply { userId = account.userId; churchName = "Riverside Chapel"; name = "Ann Lee"; phoneNumber = "555-0199" }
+        app.pilgrimAPI.register(ApiRequest(model))
+        val repository = LoginRepository(app.pilgrimAPI, loginManager)
+        val token = repository.login(LoginRequest(LoginRequestModel("pilgrim", "secret1"))) as APIResult.Success
+        repository.saveUserData("pilgrim", "secret1", token.response)
+    }
+
+    @After
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
+
+    private fun settle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotBlank() })
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent? = null, check: (T) -> Unit) {
+        val controller = Robolectric.buildActivity(screen, intent).setup()
+        settle()
+        try { check(controller.get()) } finally { controller.destroy() }
+    }
+
+    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun mainShellPromptsUpdateShowsCountAndHeaderAndOpensItsScreens() {
+        loginManager.setLastUpdatedDate(0) // no update prompt shown yet
+        loginManager.setFcmToken("device-1")
+        loginManager.setLastSyncDateNew(hashMapOf("riverside" to loginManager.getCurrentDateTimeUS(-3)))
+        open(MainActivity::class.java) { main ->
+            val update = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(listOf("A new version is available", "Please update the app to go on.", "Update"), texts(update.window!!.decorView))
+            update.dismiss()
+            assertEquals("1", (main.icon.findDrawableByLayerId(R.id.ic_badge) as BadgeDrawable).let { b ->
+                BadgeDrawable::class.java.getDeclaredField("count").apply { isAccessible = true }.get(b) })
+            assertEquals(12, loginManager.configResponse!!.videoArchiveTime)
+            assertEquals("riverside-gospel-2", runBlocking(Dispatchers.IO) { db.gospelDao().getGospelDetails().single().id })
+            assertEquals("Ann Lee", main.findViewById<TextView>(R.id.tvName).text)
+            assertEquals("555-0199", main.findViewById<TextView>(R.id.tvNumber).text)
+            val drawer = main.findViewById<NavigationView>(R.id.nav_view).menu
+            val screens = mapOf(R.id.actionArchive to ArchiveListActivity::class, R.id.actionFavorite to FavoritesListActivity::class,
+                R.id.actionGospel to GospelDetailActivity::class, R.id.actionSermon to VideoListActivity::class,
+                R.id.actionSettings to SettingsActivity::class)
+            screens.forEach { (item, screen) -> drawer.performIdentifierAction(item, 0); assertEquals(screen.java.name, started(main)) }
+            main.findViewById<View>(R.id.tvName).performClick()
+            assertEquals(ProfileActivity::class.java.name, started(main))
+            main.findViewById<View>(R.id.imgProvider).performClick(); settle()
+            assertEquals(ChurchDetailActivity::class.java.name, started(main))
+            shadowOf(main).clickMenuItem(R.id.action_notification)
+            assertEquals(NotificationActivity::class.java.name, started(main))
+        }
+    }
+
+    @Test
+    fun homeTilesOpenTheirScreensAndTheStripShowsThisWeeksEvents() {
+        open(MainActivity::class.java) { main ->
+            ShadowDialog.getLatestDialog()?.dismiss()
+            val events = main.findViewById<RecyclerView>(R.id.recyclerViewEvents)
+            assertEquals(listOf("The Good Neighbour", "Daily Bread"), texts(events).filterIndexed { i, _ -> i % 2 == 0 })
+            val tiles = main.findViewById<RecyclerView>(R.id.recyclerViewDashboard)
+            val opened = (0 until 5).map { tiles.getChildAt(it).performClick(); settle(); started(main) }
+            assertEquals(listOf(VideoListActivity::class.java.name, GospelDetailActivity::class.java.name,
+                ArchiveListActivity::class.java.name, FavoritesListActivity::class.java.name, null), opened)
+            assertEquals(listOf("Alert", "Coming soon.", "OK"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        }
+    }
+
+    @Test
+    fun notificationsAreListedByDayAndARowOpensItsDetail() {
+        open(NotificationActivity::class.java) { list ->
+            val rows = list.findViewById<RecyclerView>(R.id.recyclerViewData)
+            assertEquals(listOf("Today", "New sermon"), texts(rows).take(2))
+            assertTrue("Choir practice" in texts(rows))
+            rows.getChildAt(1).performClick(); settle()
+            val detail = shadowOf(list).nextStartedActivity
+            assertEquals(NotificationDetailActivity::class.java.name, detail.component!!.className)
+            open(NotificationDetailActivity::class.java, detail) { assertTrue("This week's sermon is up." in texts(it.window.decorView)) }
+        }
+    }
+
+    @Test
+    fun profileShowsTheServersDetailsAndItsMenuOpensTheEditScreen() {
+        open(ProfileActivity::class.java) { profile ->
+            assertTrue(texts(profile.window.decorView).containsAll(listOf("Ann Lee", "User name - pilgrim", "555-0199")))
+            shadowOf(profile).clickMenuItem(R.id.action_edit)
+            assertEquals(UpdateProfileActivity::class.java.name, started(profile))
+        }
+    }
+
+    @Test
+    fun churchDetailShowsTheProviderAndKeepsItInTheDatabase() {
+        open(ChurchDetailActivity::class.java) { church ->
+            assertTrue(texts(church.window.decorView).containsAll(listOf("Riverside Chapel", "office@riverside.example")))
+        }
+        assertEquals("Riverside Chapel", runBlocking(Dispatchers.IO) { db.providerDetailDao().getProviderItem("riverside") }!!.displayName)
+    }
+
+    @Test
+    fun languageScreenConfirmsAndRestartsTheMainScreenInTheChosenLanguage() {
+        open(ChangeLanguageActivity::class.java) { screen ->
+            val rows = screen.findViewById<RecyclerView>(R.id.recyclerViewData)
+            assertEquals(listOf("System default", "Simplified Chinese", "Traditional Chinese", "English"), texts(rows))
+            rows.getChildAt(1).performClick(); settle()
+            screen.findViewById<View>(R.id.btnSave).performClick(); settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
+            assertEquals(Locale.SIMPLIFIED_CHINESE.country, loginManager.getAppLanguage())
+            val restart = shadowOf(screen).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, restart.component!!.className)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
+        }
+    }
+
+    @Test
+    fun updateIsDueWhenAnyPartOfTheServersVersionIsHigher() {
+        assertEquals(listOf(true, true, true, false),
+            listOf("2.0.0", "1.9.0", "1.8.1", "1.8.0").map { Version().hasReceivedUpdate(Version(it)) })
+    }
+
+    @Test
+    fun notificationsAreHeadedTodayYesterdayOrByDate() {
+        val repository = NotificationRepository(app.pilgrimAPI)
+        val day = 24 * 3600 * 1000L
+        val now = System.currentTimeMillis()
+        assertEquals(listOf("Today", "Yesterday", DateConstants.getDateFormat().format(Date(now - 3 * day))),
+            listOf(now, now - day, now - 3 * day).map { repository.getHeaderTitle(Date(it)) })
+    }
+}
