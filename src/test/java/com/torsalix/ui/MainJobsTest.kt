@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.gartaria.date.DateConstants
 import com.google.android.material.navigation.NavigationView
@@ -18,6 +19,7 @@ import com.torsalix.ui.favorite.FavoritesListActivity
 import com.torsalix.ui.gospel.GospelDetailActivity
 import com.torsalix.ui.notification.NotificationActivity
 import com.torsalix.ui.notification.NotificationRepository
+import com.torsalix.ui.notification.SwipeHelper
 import com.torsalix.ui.notification.details.NotificationDetailActivity
 import com.torsalix.ui.profile.ProfileActivity
 import com.torsalix.ui.profile.updateprofile.UpdateProfileActivity
@@ -147,7 +149,7 @@ class MainJobsTest {
     }
 
     @Test
-    fun notificationsAreListedByDayAndARowOpensItsDetail() {
+    fun notificationsAreListedByDayARowOpensItsDetailAndASwipeDeletesIt() {
         open(NotificationActivity::class.java) { list ->
             val rows = list.findViewById<RecyclerView>(R.id.recyclerViewData)
             assertEquals(listOf("Today", "New sermon"), texts(rows).take(2))
@@ -156,6 +158,11 @@ class MainJobsTest {
             val detail = shadowOf(list).nextStartedActivity
             assertEquals(NotificationDetailActivity::class.java.name, detail.component!!.className)
             open(NotificationDetailActivity::class.java, detail) { assertTrue("This week's sermon is up." in texts(it.window.decorView)) }
+            // A swipe, as ItemTouchHelper reports it, then Yes: the row leaves the list.
+            val swipe = NotificationActivity::class.java.getDeclaredField("swipeHelper").apply { isAccessible = true }.get(list) as SwipeHelper
+            swipe.onSwiped(rows.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT); settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
+            assertTrue("New sermon" !in texts(rows) && "Choir practice" in texts(rows))
         }
     }
 
@@ -165,6 +172,21 @@ class MainJobsTest {
             assertTrue(texts(profile.window.decorView).containsAll(listOf("Ann Lee", "User name - pilgrim", "555-0199")))
             shadowOf(profile).clickMenuItem(R.id.action_edit)
             assertEquals(UpdateProfileActivity::class.java.name, started(profile))
+        }
+    }
+
+    @Test
+    fun updateProfileChecksTheProviderConfirmsTheChangeAndSavesOnTheServer() {
+        open(UpdateProfileActivity::class.java) { edit ->
+            edit.findViewById<TextView>(R.id.etName).text = "Ann Stone"
+            edit.findViewById<TextView>(R.id.etProvide).text = "Hilltop Assembly"; settle()
+            edit.findViewById<View>(R.id.btnSubmit).performClick(); settle()
+            val confirm = ShadowDialog.getLatestDialog()
+            assertEquals("Change your church from Riverside to Hilltop?", texts(confirm.window!!.decorView).first())
+            confirm.findViewById<View>(R.id.btnOk).performClick(); settle()
+            assertEquals("hilltop", loginManager.getProviderId())
+            val saved = runBlocking(Dispatchers.IO) { (app.pilgrimAPI.getProfile() as APIResult.Success).response.data }
+            assertEquals(listOf("Ann Stone", "hilltop"), listOf(saved.name, saved.cid))
         }
     }
 
