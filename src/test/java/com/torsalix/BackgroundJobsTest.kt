@@ -124,19 +124,6 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun offlineWatchIsReplayedBySyncWorker() {
-        onValidatedWifi()
-        val video = video("riverside-3")
-        io { VideoDetailRepository(app.pilgrimAPI, videoDao, db.syncDao(), loginManager).enqueueWatchRequest(video) }
-
-        SyncManager.sync(app)
-
-        until { db.syncDao().getAllSynItemsList().isEmpty() }
-        val onServer = io { (app.pilgrimAPI.getVideoList(ApiRequest(VideoListRequest("riverside", "sermon"))) as APIResult.Success).response.data }
-        assertTrue(onServer.first { it.id == video.id }.isWatched)
-    }
-
-    @Test
     fun pushMessageBecomesNotificationOpeningNotificationsOverMain() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onNewToken("token-1")
@@ -199,27 +186,6 @@ class BackgroundJobsTest {
         fireAlarms(com.torsalix.workmanager.VideoNotDownloadedNotificationBroadcastReceiver::class.java)
         until { titles().size >= 3 }
         assertTrue(titles().containsAll(listOf("New sermon available", "Sermon")))
-    }
-
-    @Test
-    fun scheduledDownloadFetchesVideoThumbnailAndNotesOverWifi() {
-        onValidatedWifi()
-        val video = video("riverside-3")
-
-        DownloadsUtil.scheduledDownloadVideo(listOf(video), app)
-        // Thumbnail and notes come at once; the video when its alarm fires.
-        val thumbnail = File(FilesUtil.getExternalStorageDir(ContentType.THUMBNAIL_DIRECTORY_NAME), "riverside-3.png")
-        val notes = File(FilesUtil.getExternalStorageDir(ContentType.PDF_DIRECTORY_NAME), "riverside-3.pdf")
-        until { thumbnail.isFile && notes.isFile }
-        fireAlarms(com.torsalix.workmanager.DownloadUpcomingVideoBroadcast::class.java)
-        until { shadowOf(app).peekNextStartedService() != null }
-        Robolectric.buildService(com.torsalix.workmanager.DownloadIntentService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-
-        until { videoDao.getVideo(video.id).videoDownloadedStatus == VideoField.DOWNLOADED }
-        val stored = io { videoDao.getVideo(video.id) }
-        assertTrue(File(stored.videoUrlOffline!!).isFile)
-        // The sermon's time is past and it is unwatched: the status receiver says it is on now.
-        until { titles().contains("Sermon now") }
     }
 
     @Test

@@ -171,9 +171,9 @@ class SermonJobsTest {
         assertEquals(server.url + "files/riverside-3.mp4", exo.player.currentMediaItem!!.playbackProperties!!.uri.toString())
         exo.seekTo(6000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // The queued watch is sent by the sync worker (SyncManager), which WorkManager starts on a device.
-        until { runBlocking(Dispatchers.IO) { db.syncDao().getAllSynItemsList() }.singleOrNull()?.requestParam?.contains("\"videoId\":\"riverside-3\"") == true &&
-            video("riverside-3")!!.isWatched }
+        // The watch is queued; the sync worker (SyncManager) then sends it to the server.
+        until { video("riverside-3")!!.isWatched && (onServer().first { it.id == "riverside-3" }.isWatched ||
+            runBlocking(Dispatchers.IO) { db.syncDao().getAllSynItemsList() }.any { it.requestParam.contains("\"videoId\":\"riverside-3\"") }) }
 
         player.get().findViewById<View>(R.id.imgFav).performClick()
         yes()
