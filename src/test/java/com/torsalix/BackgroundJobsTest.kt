@@ -10,6 +10,10 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
 import com.gartaria.persistence.LoginManager
 import com.gartaria.request.ApiRequest
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import ir.siaray.downloadmanagerplus.classes.Downloader
 import java.io.File
 import java.util.Date
+import java.util.concurrent.Executors
 
 /** The background jobs as their host starts them, against the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +126,22 @@ class BackgroundJobsTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        // WorkManager and its constraint trackers are process singletons; each Robolectric test has its own Application.
+        Trackers::class.java.getMethod("setInstance", Trackers::class.java).invoke(null, null)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
+    }
+
+    @Test
+    fun offlineWatchIsReplayedBySyncWorker() {
+        onValidatedWifi()
+        val video = video("riverside-3")
+        io { VideoDetailRepository(app.pilgrimAPI, videoDao, db.syncDao(), loginManager).enqueueWatchRequest(video) }
+
+        SyncManager.sync(app)
+
+        until { db.syncDao().getAllSynItemsList().isEmpty() }
+        val onServer = io { (app.pilgrimAPI.getVideoList(ApiRequest(VideoListRequest("riverside", "sermon"))) as APIResult.Success).response.data }
+        assertTrue(onServer.first { it.id == video.id }.isWatched)
     }
 
     @Test
@@ -186,6 +207,27 @@ class BackgroundJobsTest {
         fireAlarms(com.torsalix.workmanager.VideoNotDownloadedNotificationBroadcastReceiver::class.java)
         until { titles().size >= 3 }
         assertTrue(titles().containsAll(listOf("New sermon available", "Sermon")))
+    }
+
+    @Test
+    fun scheduledDownloadFetchesVideoThumbnailAndNotesOverWifi() {
+        onValidatedWifi()
+        val video = video("riverside-3")
+
+        DownloadsUtil.scheduledDownloadVideo(listOf(video), app)
+        // Thumbnail and notes come at once; the video when its alarm fires.
+        val thumbnail = File(FilesUtil.getExternalStorageDir(ContentType.THUMBNAIL_DIRECTORY_NAME), "riverside-3.png")
+        val notes = File(FilesUtil.getExternalStorageDir(ContentType.PDF_DIRECTORY_NAME), "riverside-3.pdf")
+        until { thumbnail.isFile && notes.isFile }
+        fireAlarms(com.torsalix.workmanager.DownloadUpcomingVideoBroadcast::class.java)
+        until { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(com.torsalix.workmanager.DownloadIntentService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+
+        until { videoDao.getVideo(video.id).videoDownloadedStatus == VideoField.DOWNLOADED }
+        val stored = io { videoDao.getVideo(video.id) }
+        assertTrue(File(stored.videoUrlOffline!!).isFile)
+        // The sermon's time is past and it is unwatched: the status receiver says it is on now.
+        until { titles().contains("Sermon now") }
     }
 
     @Test
