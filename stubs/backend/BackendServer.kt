@@ -91,6 +91,9 @@ class BackendServer(port: Int = 0, seedFile: File = File("stubs/backend/seed.jso
 
     fun stop() = server.stop(0)
 
+    /** The device token that [username]'s app last sent. */
+    fun deviceTokenOf(username: String) = byName(username)?.deviceToken
+
     private fun dated(key: String, hours: String) = seed.getAsJsonArray(key).map { it.asJsonObject }
         .map { Dated(it.str("cid"), start.plusHours(it.get(hours).asLong), it) }
 

@@ -1,5 +1,7 @@
 package com.torsalix.ui
 
+import android.Manifest
+import android.net.Uri
 import android.os.Looper
 import android.app.Activity
 import android.content.DialogInterface
@@ -109,11 +111,12 @@ class MainJobsTest {
     fun mainShellPromptsUpdateShowsCountAndHeaderAndOpensItsScreens() {
         loginManager.setLastUpdatedDate(0) // no update prompt shown yet
         loginManager.setFcmToken("device-1")
-        loginManager.setLastSyncDateNew(hashMapOf("riverside" to loginManager.getCurrentDateTimeUS(-3)))
+        loginManager.setLastSyncDateNew(hashMapOf("riverside" to loginManager.getCurrentDateTimeUS(-3), "default" to loginManager.getCurrentDateTimeUS()))
         open(MainActivity::class.java) { main ->
             val update = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals(listOf("A new version is available", "Please update the app to go on.", "Update"), texts(update.window!!.decorView))
             update.dismiss()
+            assertEquals("device-1", server.deviceTokenOf("pilgrim"))
             assertEquals("1", (main.icon.findDrawableByLayerId(R.id.ic_badge) as BadgeDrawable).let { b ->
                 BadgeDrawable::class.java.getDeclaredField("count").apply { isAccessible = true }.get(b) })
             assertEquals(12, loginManager.configResponse!!.videoArchiveTime)
@@ -176,8 +179,14 @@ class MainJobsTest {
     }
 
     @Test
-    fun updateProfileChecksTheProviderConfirmsTheChangeAndSavesOnTheServer() {
+    fun updateProfileUploadsThePictureConfirmsTheChangedProviderAndSavesOnTheServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val picture = File(app.filesDir, "portrait.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
         open(UpdateProfileActivity::class.java) { edit ->
+            edit.findViewById<View>(R.id.imgEdit).performClick(); settle()
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 0, 0)
+            shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            settle()
             edit.findViewById<TextView>(R.id.etName).text = "Ann Stone"
             edit.findViewById<TextView>(R.id.etProvide).text = "Hilltop Assembly"; settle()
             edit.findViewById<View>(R.id.btnSubmit).performClick(); settle()
@@ -187,6 +196,8 @@ class MainJobsTest {
             assertEquals("hilltop", loginManager.getProviderId())
             val saved = runBlocking(Dispatchers.IO) { (app.pilgrimAPI.getProfile() as APIResult.Success).response.data }
             assertEquals(listOf("Ann Stone", "hilltop"), listOf(saved.name, saved.cid))
+            assertEquals(picture.readBytes().toList(), java.net.URL(saved.profilePicture).readBytes().toList())
+            assertTrue(edit.isFinishing)
         }
     }
 
