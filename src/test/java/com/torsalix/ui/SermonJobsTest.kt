@@ -2,6 +2,7 @@ package com.torsalix.ui
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.gartaria.request.LoginRequestModel
 import com.gartaria.request.RegistrationRequestModel
 import com.gartaria.request.VideoListRequest
 import com.gartaria.request.WatchVideoRequest
+import com.gartaria.response.model.Type
 import com.gartaria.response.model.VideoItem
 import com.gartaria.response.model.VideoType
 import com.gartaria.result.APIResult
@@ -36,6 +38,7 @@ import com.torsalix.ui.adapters.FavoriteItemAdapter
 import com.torsalix.ui.adapters.VideoListAdapter
 import com.torsalix.ui.archive.ArchiveListActivity
 import com.torsalix.ui.archive.ArchiveVideoItemRepository
+import com.torsalix.ui.dashboard.MainActivityRepository
 import com.torsalix.ui.favorite.FavoritesListActivity
 import com.torsalix.ui.gospel.GospelDetailActivity
 import com.torsalix.ui.login.LoginRepository
@@ -211,10 +214,9 @@ class SermonJobsTest {
         until { runBlocking(Dispatchers.IO) { db.favoriteDao().getVideo("riverside-3") } == null }
     }
 
-    @Test
-    fun occurrenceMovedInTheDialogsReachesTheServerAndTheList() {
-        val (screen, list) = sermonList()
-        row(list, shown(list).first { it.id == "riverside-5" }).findViewById<View>(R.id.imgClock).performClick()
+    /** From the row's clock: 11:30 on the day the picker offers, then [button] of the second dialog, which then closes. */
+    private fun schedule(screen: FragmentActivity, list: RecyclerView, id: String, button: (ViewGroup) -> View) {
+        row(list, shown(list).first { it.id == id }).findViewById<View>(R.id.imgClock).performClick()
         lateinit var picker: DatePickerDialogFragment
         until { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerDialogFragment>().firstOrNull()?.also { picker = it }?.view != null }
         picker.requireView().findViewById<TimePicker>(R.id.timePicker).apply { hour = 11; minute = 30 }
@@ -222,11 +224,50 @@ class SermonJobsTest {
         (picker.requireView().findViewById<View>(R.id.tvError).parent as ViewGroup).let { buttons(it) }.last().performClick()
         lateinit var choice: SimpleDialogFragment
         until { screen.supportFragmentManager.fragments.filterIsInstance<SimpleDialogFragment>().firstOrNull()?.also { choice = it }?.view != null }
-        choice.requireView().findViewById<View>(R.id.btnOccurrence).performClick()
+        until { button(choice.requireView() as ViewGroup).isShown }
+        button(choice.requireView() as ViewGroup).performClick()
+        until { screen.supportFragmentManager.fragments.none { it is SimpleDialogFragment } }
+    }
+
+    private fun labelled(text: Int): (ViewGroup) -> View = { dialog -> buttons(dialog).first { it.text == app.getString(text) && it.isShown } }
+
+    private fun stoppedOnServer() = runBlocking(Dispatchers.IO) { (app.pilgrimAPI.getConfig() as APIResult.Success).response.data.userSettings.isSeriesDeleted }
+
+    @Test
+    fun occurrenceMovedInTheDialogsReachesTheServerAndTheList() {
+        val (screen, list) = sermonList()
+        schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnOccurrence) }
         until { onServer().first { it.id == "riverside-5" }.scheduleOn.endsWith("11:30:00") }
         // Back on the list (a fetch still under way when the dialog closed may have written the old time).
         screens.single().pause().stop().start().resume()
         until { shown(list).first { it.id == "riverside-5" }.scheduleOn.endsWith("11:30:00") }
+    }
+
+    @Test
+    fun seriesDeleteStopAndStartInTheDialogsReachTheServerAndTheDatabase() {
+        MainActivityRepository(LoginManager.getInstance(app), app.pilgrimAPI).getConfig() // as the main screen does on resume
+        until { LoginManager.getInstance(app).configResponse != null }
+        val (screen, list) = sermonList()
+        schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnSeries) }
+        until { onServer().filter { !it.isWatched }.all { it.scheduleOn.endsWith("11:30:00") } && video("riverside-6").scheduleOn.endsWith("11:30:00") }
+        schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnDeleteOccurrence) }
+        until { onServer().first { it.id == "riverside-5" }.isDeleted && video("riverside-5").isDeleted }
+        schedule(screen, list, "riverside-6", labelled(R.string.label_stop))
+        until { stoppedOnServer() && LoginManager.getInstance(app).isStopSermon() }
+        // Start rewrites every stored video (with a new random duration) after the config; wait for that too.
+        val durations = runBlocking(Dispatchers.IO) { db.videoDao().getVideoItemsList() }.associate { it.id to it.duration }
+        schedule(screen, list, "riverside-6", labelled(R.string.label_start))
+        until { !stoppedOnServer() && !LoginManager.getInstance(app).isStopSermon() &&
+            runBlocking(Dispatchers.IO) { db.videoDao().getVideoItemsList() }.none { it.duration == durations[it.id] } }
+    }
+
+    @Test
+    fun scheduleChosenOfflineWaitsInTheSyncQueue() {
+        val (screen, list) = sermonList()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnOccurrence) }
+        until { runBlocking(Dispatchers.IO) { db.syncDao().getAllSynItemsList() }.any { it.videoId == "riverside-5" && it.type == Type.SCHEDULE_OCCURRENCE } }
+        assertTrue(onServer().first { it.id == "riverside-5" }.scheduleOn.endsWith("11:30:00").not())
     }
 
     private fun buttons(group: ViewGroup): List<Button> = (0 until group.childCount).map { group.getChildAt(it) }
