@@ -32,10 +32,10 @@ import com.torsalix.ui.terms.TermsAndConditionsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,26 +57,24 @@ class AccountJobsTest {
     private val loginManager = LoginManager.getInstance(app)
     private val screens = ArrayList<ActivityController<out Activity>>()
 
-    /** Leaves no screen, call in flight, queued row or stored user to the next test: the live data and stores are shared. */
+    @Before
+    fun start() = freshStart(app)
+
     @After
     fun stop() {
         screens.forEach { it.pause().stop().destroy() }
-        repeat(40) { settle(); Thread.sleep(25) }
+        settle()
         server.stop()
-        runBlocking(Dispatchers.IO) { PilgrimsRoomDb.getInstance().syncDao().clearDatabase() }
-        loginManager.clearDataForLogout()
-        repeat(10) { settle(); Thread.sleep(10) }
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun until(what: String, check: () -> Boolean) {
-        repeat(200) {
-            settle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
+    private fun until(what: String, check: () -> Boolean) = com.torsalix.until(what, ::settle, check)
+
+    /** The login screen after a logout, once the logout waits in the queue for the sync worker. */
+    private fun loggedOut() {
+        follow(LoginActivity::class.java)
+        until("the queued logout") { runBlocking(Dispatchers.IO) { PilgrimsRoomDb.getInstance().syncDao().getAllSynItemsList() }.isNotEmpty() }
     }
 
     /** An account made as the two sign-up steps make it: a provider and an e-mail address. */
@@ -255,10 +253,9 @@ class AccountJobsTest {
         val token = loginManager.getToken()!!
         main.findViewById<View>(com.pilgrimsoutreach.po.R.id.btnLogout).performClick()
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        follow(LoginActivity::class.java)
+        loggedOut()
         assertFalse(loginManager.isUserLoggedIn)
         val sync = PilgrimsRoomDb.getInstance().syncDao()
-        until("the queued logout") { runBlocking(Dispatchers.IO) { sync.getAllSynItemsList() }.isNotEmpty() }
         // The sync worker's job: Robolectric runs no JobScheduler job, so its replay is called as the worker calls it.
         runBlocking(Dispatchers.IO) { com.torsalix.sycn.SyncManager.syncLogout(sync.getAllSynItemsList().single(), sync) }
         assertTrue(runBlocking(Dispatchers.IO) { sync.getAllSynItemsList() }.isEmpty())
@@ -273,7 +270,7 @@ class AccountJobsTest {
         loginManager.setToken("stale")
         main.recreate()
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        follow(LoginActivity::class.java)
+        loggedOut()
     }
 
     @Test
@@ -285,6 +282,6 @@ class AccountJobsTest {
         until("the strip") { main.shown(app.getString(R.string.user_status_orphan)) }
         loginManager.userStatus = "DELETED"
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        follow(LoginActivity::class.java)
+        loggedOut()
     }
 }

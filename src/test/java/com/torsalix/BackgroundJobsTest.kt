@@ -67,8 +67,12 @@ class BackgroundJobsTest {
     private val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
+    /** The WorkManager a test starts for its own Application, and the thread that runs its work. */
+    private val workThread = Executors.newSingleThreadExecutor()
+
     @Before
     fun signUp() {
+        freshStart(app)
         io { signUpAndFetch() }
         until { videoDao.getVideoItemsList().size >= 6 }
     }
@@ -89,19 +93,13 @@ class BackgroundJobsTest {
     @After
     fun stop() {
         shadowOf(Looper.getMainLooper()).idle()
+        workThread.shutdownNow()
         server.stop()
     }
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun until(condition: () -> Boolean) {
-        repeat(400) {
-            if (io { condition() }) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached in time")
-    }
+    private fun until(condition: () -> Boolean) = com.torsalix.until("the condition") { io { condition() } }
 
     private fun video(id: String, change: VideoItem.() -> Unit = {}) = io {
         videoDao.getVideo(id).also { it.change(); videoDao.update(it) }
@@ -128,7 +126,7 @@ class BackgroundJobsTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         // WorkManager and its constraint trackers are process singletons; each Robolectric test has its own Application.
         Trackers::class.java.getMethod("setInstance", Trackers::class.java).invoke(null, null)
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build(), WorkManagerTaskExecutor(workThread)))
     }
 
     @Test
@@ -188,10 +186,12 @@ class BackgroundJobsTest {
         val at = Date(System.currentTimeMillis() + 3_600_000)
         NotificationUtils.addOrUpdateNotification(app, at, video("riverside-4"))
         NotificationUtils.addOrUpdateNotification(app, at, video("riverside-5") { videoDownloadedStatus = VideoField.DOWNLOADED; isDeleted = true })
-        until { alarms.scheduledAlarms.size == 4 }
+        // Fired with the others and last, a downloaded video's two reminders tell when the receivers have answered.
+        NotificationUtils.addOrUpdateNotification(app, at, video("riverside-6") { videoDownloadedStatus = VideoField.DOWNLOADED })
+        until { alarms.scheduledAlarms.size == 6 }
         fireAlarms(com.torsalix.workmanager.NotificationBroadcastReceiver::class.java)
-        Thread.sleep(500)
-        assertTrue(notifications.allNotifications.isEmpty())
+        until { notifications.allNotifications.size >= 2 }
+        assertEquals(listOf("The Narrow Gate", "The Narrow Gate"), notifications.allNotifications.map { it.extras.getString("android.text") })
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.torsalix.sycn.SyncManager
 import com.torsalix.ui.videodetail.VideoDetailRepository
 import com.torsalix.ui.videolist.VideoItemRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,15 +36,16 @@ class DataLayerTest {
     private val request = ApiRequest(VideoListRequest("riverside", "sermon"))
 
     @Before
-    fun signUp() = runBlocking(Dispatchers.IO) {
-        db.videoDao().clearDatabase()
-        val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
-        val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
-        loginManager.setToken(account.token!!)
-        loginManager.setUserId(account.userId!!)
-        model.apply { userId = account.userId; churchName = "Riverside Chapel" }
-        app.pilgrimAPI.register(ApiRequest(model))
-        Unit
+    fun signUp() {
+        freshStart(app)
+        runBlocking(Dispatchers.IO) {
+            val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
+            val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
+            loginManager.setToken(account.token!!)
+            loginManager.setUserId(account.userId!!)
+            model.apply { userId = account.userId; churchName = "Riverside Chapel" }
+            app.pilgrimAPI.register(ApiRequest(model))
+        }
     }
 
     @After
@@ -55,24 +55,26 @@ class DataLayerTest {
     }
 
     /** Fetches the provider's sermons as the sermon list does and waits until they are stored. */
-    private fun fetchedVideos(repository: VideoItemRepository): List<VideoItem> = runBlocking(Dispatchers.IO) {
+    private fun fetchedVideos(repository: VideoItemRepository): List<VideoItem> {
         repository.getVideoListFromServer(request)
-        repeat(50) { if (db.videoDao().getVideoItemsList().size < 6) delay(100) }
-        db.videoDao().getVideoItemsList()
+        until("the stored videos") { runBlocking(Dispatchers.IO) { db.videoDao().getVideoItemsList().size >= 6 } }
+        return runBlocking(Dispatchers.IO) { db.videoDao().getVideoItemsList() }
     }
 
     @Test
-    fun queuedWatchIsReplayedToTheServerAndLeavesTheQueue() = runBlocking(Dispatchers.IO) {
+    fun queuedWatchIsReplayedToTheServerAndLeavesTheQueue() {
         val video = fetchedVideos(VideoItemRepository(app.pilgrimAPI)).first { it.id == "riverside-3" }
-        val syncDao = db.syncDao()
-        VideoDetailRepository(app.pilgrimAPI, db.videoDao(), syncDao, loginManager).enqueueWatchRequest(video)
-        val queued = syncDao.getAllSynItemsList().single()
+        runBlocking(Dispatchers.IO) {
+            val syncDao = db.syncDao()
+            VideoDetailRepository(app.pilgrimAPI, db.videoDao(), syncDao, loginManager).enqueueWatchRequest(video)
+            val queued = syncDao.getAllSynItemsList().single()
 
-        SyncManager.syncWatchEvent(queued, syncDao)
+            SyncManager.syncWatchEvent(queued, syncDao)
 
-        assertTrue(syncDao.getAllSynItemsList().isEmpty())
-        val onServer = (app.pilgrimAPI.getVideoList(request) as APIResult.Success).response.data
-        assertTrue(onServer.first { it.id == video.id }.isWatched)
+            assertTrue(syncDao.getAllSynItemsList().isEmpty())
+            val onServer = (app.pilgrimAPI.getVideoList(request) as APIResult.Success).response.data
+            assertTrue(onServer.first { it.id == video.id }.isWatched)
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class PilgrimApplicationTest {
 
     private val app: PilgrimApplication = ApplicationProvider.getApplicationContext()
     private val defaultLocale = Locale.getDefault()
+
+    @Before
+    fun start() = freshStart(app)
 
     @After
     fun restoreLocale() = Locale.setDefault(defaultLocale)

@@ -8,7 +8,9 @@ import com.torsalix.PilgrimApplication
 import com.torsalix.ui.dashboard.MainActivity
 import com.torsalix.ui.login.LoginActivity
 import com.torsalix.ui.splash.SplashActivity
+import com.torsalix.freshStart
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ import java.time.Duration
 class LauncherTest {
     private val app = ApplicationProvider.getApplicationContext<PilgrimApplication>()
     private val server = BackendServer().also { System.setProperty("pilgrim.api.url", it.url) }
+
+    @Before
+    fun start() = freshStart(app)
 
     @After
     fun stop() {

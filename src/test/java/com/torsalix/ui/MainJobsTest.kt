@@ -46,6 +46,8 @@ import com.gartaria.request.LoginRequestModel
 import com.gartaria.request.RegistrationRequestModel
 import com.gartaria.result.APIResult
 import com.torsalix.PilgrimApplication
+import com.torsalix.freshStart
+import com.torsalix.ui.profile.updateprofile.ProfileUpdateViewModel
 import com.torsalix.ui.dashboard.MainActivity
 import com.torsalix.ui.login.LoginRepository
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +77,12 @@ class MainJobsTest {
 
     /** Signs up a member of Riverside Chapel and logs in as the login screen does. */
     @Before
-    fun logIn() = runBlocking(Dispatchers.IO) {
+    fun logIn() {
+        freshStart(app)
+        runBlocking(Dispatchers.IO) { logInAsTheLoginScreenDoes() }
+    }
+
+    private suspend fun logInAsTheLoginScreenDoes() {
         // The manifest's Firebase start-up provider, which Robolectric does not install by itself.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.torsalix.firebaseinitprovider")
         val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
@@ -94,14 +101,19 @@ class MainJobsTest {
         server.stop()
     }
 
-    private fun settle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    /** Checks [check] until it holds, the main looper's clock moving on as it would on a device. */
+    private fun eventually(check: () -> Unit) =
+        com.torsalix.eventually({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }, check)
+
+    private fun dialogShowing(text: String) = eventually {
+        assertTrue(ShadowDialog.getLatestDialog()?.let { it.isShowing && text in texts(it.window!!.decorView) } == true)
+    }
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotBlank() })
 
     private fun <T : Activity> open(screen: Class<T>, intent: Intent? = null, check: (T) -> Unit) {
         val controller = Robolectric.buildActivity(screen, intent).setup()
-        settle()
         try { check(controller.get()) } finally { controller.destroy() }
     }
 
@@ -113,16 +125,19 @@ class MainJobsTest {
         loginManager.setFcmToken("device-1")
         loginManager.setLastSyncDateNew(hashMapOf("riverside" to loginManager.getCurrentDateTimeUS(-3), "default" to loginManager.getCurrentDateTimeUS()))
         open(MainActivity::class.java) { main ->
+            dialogShowing("Update")
             val update = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals(listOf("A new version is available", "Please update the app to go on.", "Update"), texts(update.window!!.decorView))
             update.dismiss()
-            assertEquals("device-1", server.deviceTokenOf("pilgrim"))
-            assertEquals("1", (main.icon.findDrawableByLayerId(R.id.ic_badge) as BadgeDrawable).let { b ->
-                BadgeDrawable::class.java.getDeclaredField("count").apply { isAccessible = true }.get(b) })
-            assertEquals(12, loginManager.configResponse!!.videoArchiveTime)
-            assertEquals("riverside-gospel-2", runBlocking(Dispatchers.IO) { db.gospelDao().getGospelDetails().single().id })
-            assertEquals("Ann Lee", main.findViewById<TextView>(R.id.tvName).text)
-            assertEquals("555-0199", main.findViewById<TextView>(R.id.tvNumber).text)
+            eventually {
+                assertEquals("device-1", server.deviceTokenOf("pilgrim"))
+                assertEquals("1", (main.icon.findDrawableByLayerId(R.id.ic_badge) as BadgeDrawable).let { b ->
+                    BadgeDrawable::class.java.getDeclaredField("count").apply { isAccessible = true }.get(b) })
+                assertEquals(12, loginManager.configResponse?.videoArchiveTime)
+                assertEquals("riverside-gospel-2", runBlocking(Dispatchers.IO) { db.gospelDao().getGospelDetails().singleOrNull()?.id })
+                assertEquals("Ann Lee", main.findViewById<TextView>(R.id.tvName).text)
+                assertEquals("555-0199", main.findViewById<TextView>(R.id.tvNumber).text)
+            }
             val drawer = main.findViewById<NavigationView>(R.id.nav_view).menu
             val screens = mapOf(R.id.actionArchive to ArchiveListActivity::class, R.id.actionFavorite to FavoritesListActivity::class,
                 R.id.actionGospel to GospelDetailActivity::class, R.id.actionSermon to VideoListActivity::class,
@@ -130,8 +145,8 @@ class MainJobsTest {
             screens.forEach { (item, screen) -> drawer.performIdentifierAction(item, 0); assertEquals(screen.java.name, started(main)) }
             main.findViewById<View>(R.id.tvName).performClick()
             assertEquals(ProfileActivity::class.java.name, started(main))
-            main.findViewById<View>(R.id.imgProvider).performClick(); settle()
-            assertEquals(ChurchDetailActivity::class.java.name, started(main))
+            main.findViewById<View>(R.id.imgProvider).performClick()
+            eventually { assertEquals(ChurchDetailActivity::class.java.name, started(main)) }
             shadowOf(main).clickMenuItem(R.id.action_notification)
             assertEquals(NotificationActivity::class.java.name, started(main))
         }
@@ -140,14 +155,18 @@ class MainJobsTest {
     @Test
     fun homeTilesOpenTheirScreensAndTheStripShowsThisWeeksEvents() {
         open(MainActivity::class.java) { main ->
-            ShadowDialog.getLatestDialog()?.dismiss()
+            dialogShowing("Update")
+            ShadowDialog.getLatestDialog().dismiss()
             val events = main.findViewById<RecyclerView>(R.id.recyclerViewEvents)
-            assertEquals(listOf("The Good Neighbour", "Daily Bread"), texts(events).filterIndexed { i, _ -> i % 2 == 0 })
+            eventually { assertEquals(listOf("The Good Neighbour", "Daily Bread"), texts(events).filterIndexed { i, _ -> i % 2 == 0 }) }
             val tiles = main.findViewById<RecyclerView>(R.id.recyclerViewDashboard)
-            val opened = (0 until 5).map { tiles.getChildAt(it).performClick(); settle(); started(main) }
-            assertEquals(listOf(VideoListActivity::class.java.name, GospelDetailActivity::class.java.name,
-                ArchiveListActivity::class.java.name, FavoritesListActivity::class.java.name, null), opened)
+            eventually { assertTrue(tiles.childCount >= 5) }
+            listOf(VideoListActivity::class, GospelDetailActivity::class, ArchiveListActivity::class, FavoritesListActivity::class)
+                .forEachIndexed { i, screen -> tiles.getChildAt(i).performClick(); eventually { assertEquals(screen.java.name, started(main)) } }
+            tiles.getChildAt(4).performClick()
+            dialogShowing("Coming soon.")
             assertEquals(listOf("Alert", "Coming soon.", "OK"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
+            assertEquals(null, started(main))
         }
     }
 
@@ -155,24 +174,28 @@ class MainJobsTest {
     fun notificationsAreListedByDayARowOpensItsDetailAndASwipeDeletesIt() {
         open(NotificationActivity::class.java) { list ->
             val rows = list.findViewById<RecyclerView>(R.id.recyclerViewData)
-            assertEquals(listOf("Today", "New sermon"), texts(rows).take(2))
-            assertTrue("Choir practice" in texts(rows))
-            rows.getChildAt(1).performClick(); settle()
+            eventually {
+                assertEquals(listOf("Today", "New sermon"), texts(rows).take(2))
+                assertTrue("Choir practice" in texts(rows))
+            }
+            rows.getChildAt(1).performClick()
+            eventually { assertTrue(shadowOf(list).peekNextStartedActivity() != null) }
             val detail = shadowOf(list).nextStartedActivity
             assertEquals(NotificationDetailActivity::class.java.name, detail.component!!.className)
-            open(NotificationDetailActivity::class.java, detail) { assertTrue("This week's sermon is up." in texts(it.window.decorView)) }
+            open(NotificationDetailActivity::class.java, detail) { eventually { assertTrue("This week's sermon is up." in texts(it.window.decorView)) } }
             // A swipe, as ItemTouchHelper reports it, then Yes: the row leaves the list.
             val swipe = NotificationActivity::class.java.getDeclaredField("swipeHelper").apply { isAccessible = true }.get(list) as SwipeHelper
-            swipe.onSwiped(rows.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT); settle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
-            assertTrue("New sermon" !in texts(rows) && "Choir practice" in texts(rows))
+            swipe.onSwiped(rows.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
+            dialogShowing(app.getString(R.string.are_you_sure_want_to_delete_this_notification))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            eventually { assertTrue("New sermon" !in texts(rows) && "Choir practice" in texts(rows)) }
         }
     }
 
     @Test
     fun profileShowsTheServersDetailsAndItsMenuOpensTheEditScreen() {
         open(ProfileActivity::class.java) { profile ->
-            assertTrue(texts(profile.window.decorView).containsAll(listOf("Ann Lee", "User name - pilgrim", "555-0199")))
+            eventually { assertTrue(texts(profile.window.decorView).containsAll(listOf("Ann Lee", "User name - pilgrim", "555-0199"))) }
             shadowOf(profile).clickMenuItem(R.id.action_edit)
             assertEquals(UpdateProfileActivity::class.java.name, started(profile))
         }
@@ -183,40 +206,47 @@ class MainJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val picture = File(app.filesDir, "portrait.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
         open(UpdateProfileActivity::class.java) { edit ->
-            edit.findViewById<View>(R.id.imgEdit).performClick(); settle()
+            edit.findViewById<View>(R.id.imgEdit).performClick()
+            dialogShowing(app.getString(R.string.select_photo_from_gallery))
             (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 0, 0)
             shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-            settle()
+            // The upload address the server signs for the picture.
+            eventually { assertTrue(androidx.lifecycle.ViewModelProvider(edit)[ProfileUpdateViewModel::class.java].profilePicUrl.isNotEmpty()) }
             edit.findViewById<TextView>(R.id.etName).text = "Ann Stone"
-            edit.findViewById<TextView>(R.id.etProvide).text = "Hilltop Assembly"; settle()
-            edit.findViewById<View>(R.id.btnSubmit).performClick(); settle()
-            val confirm = ShadowDialog.getLatestDialog()
-            assertEquals("Change your church from Riverside to Hilltop?", texts(confirm.window!!.decorView).first())
-            confirm.findViewById<View>(R.id.btnOk).performClick(); settle()
-            assertEquals("hilltop", loginManager.getProviderId())
-            val saved = runBlocking(Dispatchers.IO) { (app.pilgrimAPI.getProfile() as APIResult.Success).response.data }
-            assertEquals(listOf("Ann Stone", "hilltop"), listOf(saved.name, saved.cid))
-            assertEquals(picture.readBytes().toList(), java.net.URL(saved.profilePicture).readBytes().toList())
-            assertTrue(edit.isFinishing)
+            edit.findViewById<TextView>(R.id.etProvide).text = "Hilltop Assembly"
+            eventually { assertTrue(edit.findViewById<View>(R.id.btnSubmit).isEnabled) } // the provider check has answered
+            edit.findViewById<View>(R.id.btnSubmit).performClick()
+            dialogShowing("Change your church from Riverside to Hilltop?")
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+            eventually {
+                assertEquals("hilltop", loginManager.getProviderId())
+                val saved = runBlocking(Dispatchers.IO) { (app.pilgrimAPI.getProfile() as APIResult.Success).response.data }
+                assertEquals(listOf("Ann Stone", "hilltop"), listOf(saved.name, saved.cid))
+                assertEquals(picture.readBytes().toList(), java.net.URL(saved.profilePicture).readBytes().toList())
+                assertTrue(edit.isFinishing)
+            }
         }
     }
 
     @Test
     fun churchDetailShowsTheProviderAndKeepsItInTheDatabase() {
         open(ChurchDetailActivity::class.java) { church ->
-            assertTrue(texts(church.window.decorView).containsAll(listOf("Riverside Chapel", "office@riverside.example")))
+            eventually { assertTrue(texts(church.window.decorView).containsAll(listOf("Riverside Chapel", "office@riverside.example"))) }
         }
-        assertEquals("Riverside Chapel", runBlocking(Dispatchers.IO) { db.providerDetailDao().getProviderItem("riverside") }!!.displayName)
+        eventually { assertEquals("Riverside Chapel", runBlocking(Dispatchers.IO) { db.providerDetailDao().getProviderItem("riverside") }?.displayName) }
     }
 
     @Test
     fun languageScreenConfirmsAndRestartsTheMainScreenInTheChosenLanguage() {
         open(ChangeLanguageActivity::class.java) { screen ->
             val rows = screen.findViewById<RecyclerView>(R.id.recyclerViewData)
-            assertEquals(listOf("System default", "Simplified Chinese", "Traditional Chinese", "English"), texts(rows))
-            rows.getChildAt(1).performClick(); settle()
-            screen.findViewById<View>(R.id.btnSave).performClick(); settle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
+            eventually { assertEquals(listOf("System default", "Simplified Chinese", "Traditional Chinese", "English"), texts(rows)) }
+            rows.getChildAt(1).performClick()
+            eventually { assertTrue(screen.findViewById<View>(R.id.btnSave).isEnabled) }
+            screen.findViewById<View>(R.id.btnSave).performClick()
+            dialogShowing(app.getString(R.string.are_you_sure_want_to_change_language))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            eventually { assertTrue(shadowOf(screen).peekNextStartedActivity() != null) }
             assertEquals(Locale.SIMPLIFIED_CHINESE.country, loginManager.getAppLanguage())
             val restart = shadowOf(screen).nextStartedActivity
             assertEquals(MainActivity::class.java.name, restart.component!!.className)

@@ -28,6 +28,7 @@ import com.gartaria.response.model.VideoType
 import com.gartaria.result.APIResult
 import com.torsalix.PilgrimApplication
 import com.torsalix.R
+import com.torsalix.freshStart
 import com.torsalix.core.db.PilgrimsRoomDb
 import com.torsalix.customviews.pdfview.PDFView
 import com.torsalix.customviews.player.ui.ExoVideoView
@@ -74,16 +75,18 @@ class SermonJobsTest {
     private val screens = ArrayList<ActivityController<*>>()
 
     @Before
-    fun logIn() = runBlocking(Dispatchers.IO) {
-        db.clearAllTables()
+    fun logIn() {
+        freshStart(app)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
-        val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
-        LoginManager.getInstance(app).setUserId(account.userId!!)
-        model.apply { userId = account.userId; churchName = "Riverside Chapel" }
-        app.pilgrimAPI.register(ApiRequest(model))
-        val login = app.pilgrimAPI.login(LoginRequest(LoginRequestModel("pilgrim", "secret1"))) as APIResult.Success
-        LoginRepository(app.pilgrimAPI, LoginManager.getInstance(app)).saveUserData("pilgrim", "secret1", login.response)
+        runBlocking(Dispatchers.IO) {
+            val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
+            val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
+            LoginManager.getInstance(app).setUserId(account.userId!!)
+            model.apply { userId = account.userId; churchName = "Riverside Chapel" }
+            app.pilgrimAPI.register(ApiRequest(model))
+            val login = app.pilgrimAPI.login(LoginRequest(LoginRequestModel("pilgrim", "secret1"))) as APIResult.Success
+            LoginRepository(app.pilgrimAPI, LoginManager.getInstance(app)).saveUserData("pilgrim", "secret1", login.response)
+        }
     }
 
     /** Records on the server that the user watched the video long ago, so it is archived. */
@@ -124,13 +127,16 @@ class SermonJobsTest {
         Robolectric.buildActivity(screen).setup().also { screens += it }.get()
 
     /** Idles the main looper until the condition holds (the server and the database answer on other threads). */
-    private fun until(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached")
+    private fun until(condition: () -> Boolean) = com.torsalix.until("the condition", condition = condition)
+
+    /**
+     * Waits for [onServer], then comes back to the list, whose fetch then brings it to the database
+     * ([stored]): a fetch still under way when the dialog closed may have written the old state.
+     */
+    private fun reachesServerThenList(onServer: () -> Boolean, stored: () -> Boolean) {
+        until(onServer)
+        screens.single().pause().stop().start().resume()
+        until(stored)
     }
 
     private fun row(list: RecyclerView, video: VideoItem): View {
@@ -237,10 +243,8 @@ class SermonJobsTest {
     fun occurrenceMovedInTheDialogsReachesTheServerAndTheList() {
         val (screen, list) = sermonList()
         schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnOccurrence) }
-        until { onServer().first { it.id == "riverside-5" }.scheduleOn.endsWith("11:30:00") }
-        // Back on the list (a fetch still under way when the dialog closed may have written the old time).
-        screens.single().pause().stop().start().resume()
-        until { shown(list).first { it.id == "riverside-5" }.scheduleOn.endsWith("11:30:00") }
+        reachesServerThenList({ onServer().first { it.id == "riverside-5" }.scheduleOn.endsWith("11:30:00") },
+            { shown(list).first { it.id == "riverside-5" }.scheduleOn.endsWith("11:30:00") })
     }
 
     @Test
@@ -249,9 +253,10 @@ class SermonJobsTest {
         until { LoginManager.getInstance(app).configResponse != null }
         val (screen, list) = sermonList()
         schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnSeries) }
-        until { onServer().filter { !it.isWatched }.all { it.scheduleOn.endsWith("11:30:00") } && video("riverside-6").scheduleOn.endsWith("11:30:00") }
+        reachesServerThenList({ onServer().filter { !it.isWatched }.all { it.scheduleOn.endsWith("11:30:00") } },
+            { video("riverside-6").scheduleOn.endsWith("11:30:00") })
         schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnDeleteOccurrence) }
-        until { onServer().first { it.id == "riverside-5" }.isDeleted && video("riverside-5").isDeleted }
+        reachesServerThenList({ onServer().first { it.id == "riverside-5" }.isDeleted }, { video("riverside-5").isDeleted })
         schedule(screen, list, "riverside-6", labelled(R.string.label_stop))
         until { stoppedOnServer() && LoginManager.getInstance(app).isStopSermon() }
         // Start rewrites every stored video (with a new random duration) after the config; wait for that too.
