@@ -18,8 +18,10 @@ import com.gartaria.request.ApiRequest
 import com.gartaria.request.LoginRequest
 import com.gartaria.request.LoginRequestModel
 import com.gartaria.request.RegistrationRequestModel
+import com.gartaria.response.model.UserResponseModel
 import com.gartaria.result.APIResult
 import com.torsalix.core.db.PilgrimsRoomDb
+import com.torsalix.customviews.spinner.MaterialSpinner
 import com.torsalix.ui.changepassword.ChangePasswordActivity
 import com.torsalix.ui.dashboard.MainActivity
 import com.torsalix.ui.forgotpassword.ForgotPasswordActivity
@@ -173,32 +175,59 @@ class AccountJobsTest {
         assertFalse(screen.findViewById<View>(R.id.btnLogin).isEnabled)
     }
 
-    @Test
-    fun signUpChecksTheNameLiveCreatesTheUserAndCompletesTheProfile() {
-        account("taken")
-        val login = open(LoginActivity::class.java)
-        login.clickText(R.string.label_sign_up)
+    /** Sign-up's first step from the login screen ([first] runs on its screen before the form is filled); gives the second. */
+    private fun secondStep(name: String, first: (Activity) -> Unit = {}): Activity {
+        open(LoginActivity::class.java).clickText(R.string.label_sign_up)
         val signup = follow(SignupActivity::class.java)
-        signup.clickText(R.string.terms_and_conditions)
-        val terms = follow(TermsAndConditionsActivity::class.java).findViewById<android.webkit.WebView>(R.id.webView)
-        assertTrue(shadowOf(terms).lastLoadedUrl.endsWith("terms_and_conditions.html"))
-        signup.type(R.id.etUserName, "taken")
-        until("the name to be refused") { signup.shown(app.getString(R.string.USERNAME_EXIST_ERROR)) }
-        signup.type(R.id.etUserName, "newcomer")
+        first(signup)
+        signup.type(R.id.etUserName, name)
         signup.type(R.id.etPassword, "secret1")
         signup.type(R.id.etConfirmPassword, "secret1")
         signup.findViewById<View>(R.id.chkRememberMe).performClick()
         until("the button") { signup.findViewById<View>(R.id.btnSignup).isEnabled }
         signup.click(R.id.btnSignup)
-        val second = follow(SignupSecondActivity::class.java)
-        second.type(R.id.etName, "New Comer")
-        second.type(R.id.edtEmail, "newcomer@mail.example")
+        return follow(SignupSecondActivity::class.java)
+    }
+
+    /** Submits the second step with the church, then gives the profile the server keeps. */
+    private fun submitted(second: Activity): UserResponseModel {
         second.type(R.id.etProvide, "Riverside Chapel")
         until("the provider check") { second.findViewById<View>(R.id.btnSubmit).isEnabled }
         second.click(R.id.btnSubmit)
         follow(MainActivity::class.java)
+        return runBlocking(Dispatchers.IO) { (app.pilgrimAPI.getProfile() as APIResult.Success).response.data }
+    }
+
+    @Test
+    fun signUpChecksTheNameLiveCreatesTheUserAndCompletesTheProfile() {
+        account("taken")
+        val second = secondStep("newcomer") { signup ->
+            signup.clickText(R.string.terms_and_conditions)
+            val terms = follow(TermsAndConditionsActivity::class.java).findViewById<android.webkit.WebView>(R.id.webView)
+            assertTrue(shadowOf(terms).lastLoadedUrl.endsWith("terms_and_conditions.html"))
+            signup.type(R.id.etUserName, "taken")
+            until("the name to be refused") { signup.shown(app.getString(R.string.USERNAME_EXIST_ERROR)) }
+        }
+        second.type(R.id.etName, "New Comer")
+        // The email, the languages and the country are left as they are: none of them has a value.
+        val sent = submitted(second)
         assertEquals("riverside", loginManager.getProviderId())
         assertEquals("New Comer", loginManager.getUserData().name)
+        assertEquals(listOf("New Comer", "", "", "", ""), listOf(sent.name, sent.email, sent.firstLanguage, sent.secondLanguage, sent.country))
+    }
+
+    @Test
+    fun signUpSendsTheLanguagesAndCountryPicked_anUnknownChurchIsSaidSo() {
+        val second = secondStep("newcomer")
+        // Typed with the field keeping the focus, so only the server's answer brings a message.
+        second.findViewById<EditText>(R.id.etProvide).run { requestFocus(); setText("Nowhere Chapel") }
+        until("the server's answer") { second.shown(app.getString(R.string.provider_not_exists)) }
+        mapOf(R.id.spinnerFirstLanguage to "English", R.id.spinnerSecondLanguage to "French", R.id.spinnerCountry to "Canada").forEach { (id, item) ->
+            second.findViewById<MaterialSpinner>(id).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == item }) }
+            settle()
+        }
+        val sent = submitted(second)
+        assertEquals(listOf("English", "French", "Canada"), listOf(sent.firstLanguage, sent.secondLanguage, sent.country))
     }
 
     @Test

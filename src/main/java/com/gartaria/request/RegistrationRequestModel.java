@@ -28,7 +28,7 @@ public class RegistrationRequestModel {
     private transient boolean isConfirmPasswordValid;
     private transient boolean isPassSame;
     private transient boolean isConfirmPasswordEntered;
-    private transient boolean isEmailValid;
+    private transient boolean isEmailValid = true;
     private transient boolean isProviderValid;
     private transient boolean isUserNameValid;
     private transient boolean isUserNameExist;

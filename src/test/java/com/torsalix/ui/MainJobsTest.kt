@@ -16,6 +16,7 @@ import com.gartaria.date.DateConstants
 import com.google.android.material.navigation.NavigationView
 import com.torsalix.R
 import com.torsalix.core.db.PilgrimsRoomDb
+import com.torsalix.customviews.spinner.MaterialSpinner
 import com.torsalix.ui.archive.ArchiveListActivity
 import com.torsalix.ui.favorite.FavoritesListActivity
 import com.torsalix.ui.gospel.GospelDetailActivity
@@ -88,7 +89,8 @@ class MainJobsTest {
         val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
         val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
         loginManager.setToken(account.token!!)
-        model.apply { userId = account.userId; churchName = "Riverside Chapel"; name = "Ann Lee"; phoneNumber = "555-0199" }
+        model.apply { userId = account.userId; churchName = "Riverside Chapel"; name = "Ann Lee"; phoneNumber = "555-0199"
+            firstLanguage = "English"; secondLanguage = "French"; country = "Canada" }
         app.pilgrimAPI.register(ApiRequest(model))
         val repository = LoginRepository(app.pilgrimAPI, loginManager)
         val token = repository.login(LoginRequest(LoginRequestModel("pilgrim", "secret1"))) as APIResult.Success
@@ -205,7 +207,15 @@ class MainJobsTest {
     fun updateProfileUploadsThePictureConfirmsTheChangedProviderAndSavesOnTheServer() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val picture = File(app.filesDir, "portrait.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
-        open(UpdateProfileActivity::class.java) { edit ->
+        lateinit var editScreen: Intent
+        open(ProfileActivity::class.java) { profile -> // which stores the server's profile, as the edit screen shows it
+            eventually { assertTrue("Ann Lee" in texts(profile.window.decorView)) }
+            shadowOf(profile).clickMenuItem(R.id.action_edit)
+            editScreen = shadowOf(profile).nextStartedActivity
+        }
+        open(UpdateProfileActivity::class.java, editScreen) { edit ->
+            val spinners = listOf(R.id.spinnerFirstLanguage, R.id.spinnerSecondLanguage, R.id.spinnerCountry).map { edit.findViewById<MaterialSpinner>(it) }
+            eventually { assertEquals(listOf("English", "French", "Canada"), spinners.map { it.selectedItem }) }
             edit.findViewById<View>(R.id.imgEdit).performClick()
             dialogShowing(app.getString(R.string.select_photo_from_gallery))
             (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 0, 0)
@@ -221,7 +231,8 @@ class MainJobsTest {
             eventually {
                 assertEquals("hilltop", loginManager.getProviderId())
                 val saved = runBlocking(Dispatchers.IO) { (app.pilgrimAPI.getProfile() as APIResult.Success).response.data }
-                assertEquals(listOf("Ann Stone", "hilltop"), listOf(saved.name, saved.cid))
+                assertEquals(listOf("Ann Stone", "hilltop", "English", "French", "Canada"),
+                    listOf(saved.name, saved.cid, saved.firstLanguage, saved.secondLanguage, saved.country))
                 assertEquals(picture.readBytes().toList(), java.net.URL(saved.profilePicture).readBytes().toList())
                 assertTrue(edit.isFinishing)
             }
