@@ -7,6 +7,7 @@ import com.gartaria.client.server.PilgrimAPIFactory
 import com.gartaria.date.DateConstants
 import com.gartaria.enums.UserStatus
 import com.gartaria.persistence.LoginManager
+import com.torsalix.freshStart
 import com.gartaria.request.ApiRequest
 import com.gartaria.request.LoginRequest
 import com.gartaria.request.LoginRequestModel
@@ -41,6 +42,7 @@ class BackendJobsTest {
 
     @Before
     fun start() {
+        freshStart(ApplicationProvider.getApplicationContext())
         server = BackendServer()
         System.setProperty("pilgrim.api.url", server.url)
         api = PilgrimAPIFactory.standardClient(context) {}

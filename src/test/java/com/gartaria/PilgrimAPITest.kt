@@ -7,6 +7,7 @@ import com.gartaria.client.server.PilgrimAPI
 import com.gartaria.client.server.PilgrimAPIFactory
 import com.gartaria.enums.UserStatus
 import com.gartaria.persistence.LoginManager
+import com.torsalix.freshStart
 import com.gartaria.request.LoginRequest
 import com.gartaria.request.LoginRequestModel
 import com.gartaria.result.APIErrorType
@@ -38,6 +39,7 @@ class PilgrimAPITest {
 
     @Before
     fun startServer() {
+        freshStart(ApplicationProvider.getApplicationContext())
         server.start()
         System.setProperty("pilgrim.api.url", server.url("/").toString())
         api = PilgrimAPIFactory.standardClient(context) {}

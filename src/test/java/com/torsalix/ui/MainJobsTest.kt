@@ -249,6 +249,7 @@ class MainJobsTest {
 
     @Test
     fun languageScreenConfirmsAndRestartsTheMainScreenInTheChosenLanguage() {
+        lateinit var restart: Intent
         open(ChangeLanguageActivity::class.java) { screen ->
             val rows = screen.findViewById<RecyclerView>(R.id.recyclerViewData)
             eventually { assertEquals(listOf("System default", "Simplified Chinese", "Traditional Chinese", "English"), texts(rows)) }
@@ -259,9 +260,13 @@ class MainJobsTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             eventually { assertTrue(shadowOf(screen).peekNextStartedActivity() != null) }
             assertEquals(Locale.SIMPLIFIED_CHINESE.country, loginManager.getAppLanguage())
-            val restart = shadowOf(screen).nextStartedActivity
+            restart = shadowOf(screen).nextStartedActivity
             assertEquals(MainActivity::class.java.name, restart.component!!.className)
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, restart.flags)
+        }
+        open(MainActivity::class.java, restart) { main -> // its title, tiles and drawer in simplified Chinese
+            eventually { assertTrue(texts(main.window.decorView).containsAll(listOf("首页", "讲道", "福音", "归档", "收藏"))) }
+            assertEquals("设置", main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.actionSettings).title)
         }
     }
 
