@@ -176,8 +176,10 @@ class MainJobsTest {
     fun notificationsAreListedByDayARowOpensItsDetailAndASwipeDeletesIt() {
         open(NotificationActivity::class.java) { list ->
             val rows = list.findViewById<RecyclerView>(R.id.recyclerViewData)
+            // The newest note went out two hours before the stand-in started: today, or yesterday soon after midnight.
+            val day = NotificationRepository(app.pilgrimAPI).getHeaderTitle(Date(System.currentTimeMillis() - 2 * 3600_000))
             eventually {
-                assertEquals(listOf("Today", "New sermon"), texts(rows).take(2))
+                assertEquals(listOf(day, "New sermon"), texts(rows).take(2))
                 assertTrue("Choir practice" in texts(rows))
             }
             rows.getChildAt(1).performClick()
