@@ -17,7 +17,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
 import com.gartaria.persistence.LoginManager
 import com.gartaria.request.ApiRequest
-import com.gartaria.request.RegistrationRequestModel
 import com.gartaria.request.VideoListRequest
 import com.gartaria.response.model.NotificationType
 import com.gartaria.response.model.VideoField
@@ -78,13 +77,7 @@ class BackgroundJobsTest {
     }
 
     private suspend fun signUpAndFetch() {
-        videoDao.clearDatabase()
-        val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
-        val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
-        loginManager.setToken(account.token!!)
-        loginManager.setUserId(account.userId!!)
-        model.apply { userId = account.userId; churchName = "Riverside Chapel" }
-        app.pilgrimAPI.register(ApiRequest(model))
+        signUpAtRiverside(app)
         loginManager.isUserLoggedIn = true
         loginManager.userStatus = "ACTIVE"
         VideoItemRepository(app.pilgrimAPI).getVideoListFromServer(ApiRequest(VideoListRequest("riverside", "sermon")))

@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.gartaria.persistence.LoginManager
 import com.gartaria.request.ApiRequest
-import com.gartaria.request.RegistrationRequestModel
 import com.gartaria.request.VideoListRequest
 import com.gartaria.response.model.VideoField
 import com.gartaria.response.model.VideoItem
@@ -38,14 +37,7 @@ class DataLayerTest {
     @Before
     fun signUp() {
         freshStart(app)
-        runBlocking(Dispatchers.IO) {
-            val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
-            val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
-            loginManager.setToken(account.token!!)
-            loginManager.setUserId(account.userId!!)
-            model.apply { userId = account.userId; churchName = "Riverside Chapel" }
-            app.pilgrimAPI.register(ApiRequest(model))
-        }
+        runBlocking(Dispatchers.IO) { signUpAtRiverside(app) }
     }
 
     @After

@@ -6,6 +6,9 @@ import com.gartaria.PilgrimApiApplication
 import com.gartaria.livedata.SessionLiveData
 import com.gartaria.livedata.UserProfileLiveData
 import com.gartaria.persistence.LoginManager
+import com.gartaria.request.ApiRequest
+import com.gartaria.request.RegistrationRequestModel
+import com.gartaria.result.APIResult
 import com.gartaria.util.LanguageUtil
 import com.torsalix.core.db.PilgrimsRoomDb
 import com.torsalix.model.SyncLiveData
@@ -59,4 +62,15 @@ fun freshStart(app: PilgrimApplication) {
     LanguageUtil.setAppLanguage(app, loginManager.appLanguage)
     runBlocking(Dispatchers.IO) { PilgrimsRoomDb.getInstance().clearAllTables() }
     main.idle()
+}
+
+/** Signs up pilgrim, of Riverside Chapel, through the sign-up's two calls, keeping the session the first gives. */
+suspend fun signUpAtRiverside(app: PilgrimApplication) {
+    val loginManager = LoginManager.getInstance(app)
+    val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
+    val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
+    loginManager.setToken(account.token!!)
+    loginManager.setUserId(account.userId!!)
+    model.apply { userId = account.userId; churchName = "Riverside Chapel" }
+    app.pilgrimAPI.register(ApiRequest(model))
 }
