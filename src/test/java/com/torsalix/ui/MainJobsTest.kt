@@ -33,6 +33,7 @@ import com.torsalix.ui.videolist.VideoListActivity
 import com.torsalix.utils.BadgeDrawable
 import com.torsalix.utils.Version
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
@@ -205,17 +206,22 @@ class MainJobsTest {
         }
     }
 
-    @Test
-    fun updateProfileUploadsThePictureConfirmsTheChangedProviderAndSavesOnTheServer() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val picture = File(app.filesDir, "portrait.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+    /** Profile's edit menu, reached as a user does: Profile stores the server's profile, as the edit screen shows it. */
+    private fun editScreen(): Intent {
         lateinit var editScreen: Intent
-        open(ProfileActivity::class.java) { profile -> // which stores the server's profile, as the edit screen shows it
+        open(ProfileActivity::class.java) { profile ->
             eventually { assertTrue("Ann Lee" in texts(profile.window.decorView)) }
             shadowOf(profile).clickMenuItem(R.id.action_edit)
             editScreen = shadowOf(profile).nextStartedActivity
         }
-        open(UpdateProfileActivity::class.java, editScreen) { edit ->
+        return editScreen
+    }
+
+    @Test
+    fun updateProfileUploadsThePictureConfirmsTheChangedProviderAndSavesOnTheServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val picture = File(app.filesDir, "portrait.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) }
+        open(UpdateProfileActivity::class.java, editScreen()) { edit ->
             val spinners = listOf(R.id.spinnerFirstLanguage, R.id.spinnerSecondLanguage, R.id.spinnerCountry).map { edit.findViewById<MaterialSpinner>(it) }
             eventually { assertEquals(listOf("English", "French", "Canada"), spinners.map { it.selectedItem }) }
             edit.findViewById<View>(R.id.imgEdit).performClick()
@@ -226,7 +232,10 @@ class MainJobsTest {
             eventually { assertTrue(androidx.lifecycle.ViewModelProvider(edit)[ProfileUpdateViewModel::class.java].profilePicUrl.isNotEmpty()) }
             edit.findViewById<TextView>(R.id.etName).text = "Ann Stone"
             edit.findViewById<TextView>(R.id.etProvide).text = "Hilltop Assembly"
-            eventually { assertTrue(edit.findViewById<View>(R.id.btnSubmit).isEnabled) } // the provider check has answered
+            // Submit is on while the lookup runs (the church already counts as valid), so this waits for its answer.
+            val lookup = ProfileUpdateViewModel::class.java.getDeclaredField("providerResponse").apply { isAccessible = true }
+            eventually { assertTrue(lookup.get(androidx.lifecycle.ViewModelProvider(edit)[ProfileUpdateViewModel::class.java]) != null) }
+            assertTrue(edit.findViewById<View>(R.id.btnSubmit).isEnabled)
             edit.findViewById<View>(R.id.btnSubmit).performClick()
             dialogShowing("Change your church from Riverside to Hilltop?")
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
@@ -238,6 +247,38 @@ class MainJobsTest {
                 assertEquals(picture.readBytes().toList(), java.net.URL(saved.profilePicture).readBytes().toList())
                 assertTrue(edit.isFinishing)
             }
+        }
+    }
+
+    @Test
+    fun updateProfileSavesAnEditThatLeavesTheChurchAlone_clearingItOrAnUnknownOneTurnsSubmitOff() {
+        // The member has a church and no saved email.
+        open(UpdateProfileActivity::class.java, editScreen()) { edit ->
+            val country = edit.findViewById<MaterialSpinner>(R.id.spinnerCountry)
+            eventually { assertEquals("Canada", country.selectedItem) }
+            country.setSelection((0 until country.adapter.count).first { country.adapter.getItem(it) == "Peru" })
+            edit.findViewById<TextView>(R.id.edtPhoneNumber).text = "555-0100"
+            eventually { assertTrue(edit.findViewById<View>(R.id.btnSubmit).isEnabled) }
+            edit.findViewById<View>(R.id.btnSubmit).performClick()
+            eventually {
+                val saved = runBlocking(Dispatchers.IO) { (app.pilgrimAPI.getProfile() as APIResult.Success).response.data }
+                assertEquals(listOf("Ann Lee", "555-0100", "riverside", "English", "French", "Peru"),
+                    listOf(saved.name, saved.phoneNumber, saved.cid, saved.firstLanguage, saved.secondLanguage, saved.country))
+                assertTrue(edit.isFinishing)
+            }
+            assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        }
+        open(UpdateProfileActivity::class.java, editScreen()) { edit ->
+            val submit = edit.findViewById<View>(R.id.btnSubmit)
+            eventually { assertEquals("Peru", edit.findViewById<MaterialSpinner>(R.id.spinnerCountry).selectedItem) }
+            edit.findViewById<TextView>(R.id.etName).text = "Ann Stone"
+            eventually { assertTrue(submit.isEnabled) }
+            edit.findViewById<TextView>(R.id.etProvide).text = ""
+            eventually { assertFalse(submit.isEnabled) }
+            // Typed with the field keeping the focus, so only the server's answer brings a message.
+            edit.findViewById<TextView>(R.id.etProvide).run { requestFocus(); text = "Nowhere Chapel" }
+            eventually { assertTrue(app.getString(R.string.provider_not_exists) in texts(edit.window.decorView)) }
+            assertFalse(submit.isEnabled)
         }
     }
 

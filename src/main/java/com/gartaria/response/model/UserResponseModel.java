@@ -25,8 +25,8 @@ public class UserResponseModel implements Serializable {
     private transient String genderName = "";
     private transient String downloadOverWifi = "";
     private transient String userName = "";
-    private transient boolean isEmailValid;
-    private transient boolean isProviderValid;
+    private transient boolean isEmailValid = true;
+    private transient boolean isProviderValid = true;
 
     public String getCid() { return cid; }
     public void setCid(String cid) { this.cid = cid; }
