@@ -223,7 +223,7 @@ class AccountJobsTest {
         second.findViewById<EditText>(R.id.etProvide).run { requestFocus(); setText("Nowhere Chapel") }
         until("the server's answer") { second.shown(app.getString(R.string.provider_not_exists)) }
         mapOf(R.id.spinnerFirstLanguage to "English", R.id.spinnerSecondLanguage to "French", R.id.spinnerCountry to "Canada").forEach { (id, item) ->
-            second.findViewById<MaterialSpinner>(id).run { setSelection((0 until adapter.count).first { adapter.getItem(it) == item }) }
+            second.findViewById<MaterialSpinner>(id).select(item)
             settle()
         }
         val sent = submitted(second)

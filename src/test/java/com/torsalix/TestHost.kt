@@ -11,6 +11,7 @@ import com.gartaria.request.RegistrationRequestModel
 import com.gartaria.result.APIResult
 import com.gartaria.util.LanguageUtil
 import com.torsalix.core.db.PilgrimsRoomDb
+import com.torsalix.customviews.spinner.MaterialSpinner
 import com.torsalix.model.SyncLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -63,6 +64,9 @@ fun freshStart(app: PilgrimApplication) {
     runBlocking(Dispatchers.IO) { PilgrimsRoomDb.getInstance().clearAllTables() }
     main.idle()
 }
+
+/** Picks [item] in the spinner, as a user's tap on its row does. */
+fun MaterialSpinner.select(item: String) = setSelection((0 until adapter.count).first { adapter.getItem(it) == item })
 
 /** Signs up pilgrim, of Riverside Chapel, through the sign-up's two calls, keeping the session the first gives. */
 suspend fun signUpAtRiverside(app: PilgrimApplication) {

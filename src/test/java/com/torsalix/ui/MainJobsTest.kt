@@ -49,6 +49,7 @@ import com.gartaria.request.RegistrationRequestModel
 import com.gartaria.result.APIResult
 import com.torsalix.PilgrimApplication
 import com.torsalix.freshStart
+import com.torsalix.select
 import com.torsalix.ui.profile.updateprofile.ProfileUpdateViewModel
 import com.torsalix.ui.dashboard.MainActivity
 import com.torsalix.ui.login.LoginRepository
@@ -228,13 +229,14 @@ class MainJobsTest {
             dialogShowing(app.getString(R.string.select_photo_from_gallery))
             (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 0, 0)
             shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            val viewModel = androidx.lifecycle.ViewModelProvider(edit)[ProfileUpdateViewModel::class.java]
             // The upload address the server signs for the picture.
-            eventually { assertTrue(androidx.lifecycle.ViewModelProvider(edit)[ProfileUpdateViewModel::class.java].profilePicUrl.isNotEmpty()) }
+            eventually { assertTrue(viewModel.profilePicUrl.isNotEmpty()) }
             edit.findViewById<TextView>(R.id.etName).text = "Ann Stone"
             edit.findViewById<TextView>(R.id.etProvide).text = "Hilltop Assembly"
             // Submit is on while the lookup runs (the church already counts as valid), so this waits for its answer.
             val lookup = ProfileUpdateViewModel::class.java.getDeclaredField("providerResponse").apply { isAccessible = true }
-            eventually { assertTrue(lookup.get(androidx.lifecycle.ViewModelProvider(edit)[ProfileUpdateViewModel::class.java]) != null) }
+            eventually { assertTrue(lookup.get(viewModel) != null) }
             assertTrue(edit.findViewById<View>(R.id.btnSubmit).isEnabled)
             edit.findViewById<View>(R.id.btnSubmit).performClick()
             dialogShowing("Change your church from Riverside to Hilltop?")
@@ -256,7 +258,7 @@ class MainJobsTest {
         open(UpdateProfileActivity::class.java, editScreen()) { edit ->
             val country = edit.findViewById<MaterialSpinner>(R.id.spinnerCountry)
             eventually { assertEquals("Canada", country.selectedItem) }
-            country.setSelection((0 until country.adapter.count).first { country.adapter.getItem(it) == "Peru" })
+            country.select("Peru")
             edit.findViewById<TextView>(R.id.edtPhoneNumber).text = "555-0100"
             eventually { assertTrue(edit.findViewById<View>(R.id.btnSubmit).isEnabled) }
             edit.findViewById<View>(R.id.btnSubmit).performClick()

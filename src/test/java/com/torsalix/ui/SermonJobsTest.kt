@@ -19,7 +19,6 @@ import com.gartaria.persistence.LoginManager
 import com.gartaria.request.ApiRequest
 import com.gartaria.request.LoginRequest
 import com.gartaria.request.LoginRequestModel
-import com.gartaria.request.RegistrationRequestModel
 import com.gartaria.request.VideoListRequest
 import com.gartaria.request.WatchVideoRequest
 import com.gartaria.response.model.Type
@@ -29,6 +28,7 @@ import com.gartaria.result.APIResult
 import com.torsalix.PilgrimApplication
 import com.torsalix.R
 import com.torsalix.freshStart
+import com.torsalix.signUpAtRiverside
 import com.torsalix.core.db.PilgrimsRoomDb
 import com.torsalix.customviews.pdfview.PDFView
 import com.torsalix.customviews.player.ui.ExoVideoView
@@ -79,11 +79,7 @@ class SermonJobsTest {
         freshStart(app)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         runBlocking(Dispatchers.IO) {
-            val model = RegistrationRequestModel().apply { userName = "pilgrim"; password = "secret1"; confirmPassword = "secret1" }
-            val account = (app.pilgrimAPI.register(ApiRequest(model)) as APIResult.Success).response.data
-            LoginManager.getInstance(app).setUserId(account.userId!!)
-            model.apply { userId = account.userId; churchName = "Riverside Chapel" }
-            app.pilgrimAPI.register(ApiRequest(model))
+            signUpAtRiverside(app)
             val login = app.pilgrimAPI.login(LoginRequest(LoginRequestModel("pilgrim", "secret1"))) as APIResult.Success
             LoginRepository(app.pilgrimAPI, LoginManager.getInstance(app)).saveUserData("pilgrim", "secret1", login.response)
         }
