@@ -175,9 +175,9 @@ class SermonJobsTest {
         val exo = player.get().findViewById<ExoVideoView>(R.id.exoplayer)
         assertEquals(server.url + "files/riverside-3.mp4", exo.player.currentMediaItem!!.playbackProperties!!.uri.toString())
         exo.seekTo(6000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The screen checks the position each second of the main looper's clock, which moves on here as on a device.
         // The watch is queued; the sync worker (SyncManager) then sends it to the server.
-        until { video("riverside-3")!!.isWatched && (onServer().first { it.id == "riverside-3" }.isWatched ||
+        com.torsalix.until("the watch", { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }) { video("riverside-3")!!.isWatched && (onServer().first { it.id == "riverside-3" }.isWatched ||
             runBlocking(Dispatchers.IO) { db.syncDao().getAllSynItemsList() }.any { it.requestParam.contains("\"videoId\":\"riverside-3\"") }) }
 
         player.get().findViewById<View>(R.id.imgFav).performClick()
