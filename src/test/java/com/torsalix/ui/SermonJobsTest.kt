@@ -1,6 +1,7 @@
 package com.torsalix.ui
 
 import android.Manifest
+import android.app.AlarmManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -49,9 +50,11 @@ import com.torsalix.ui.scheduleevent.SimpleDialogFragment
 import com.torsalix.ui.videodetail.VideoDetailActivity
 import com.torsalix.ui.videodetail.VideoDetailRepository
 import com.torsalix.ui.videolist.VideoListActivity
+import ir.siaray.downloadmanagerplus.classes.Downloader
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -243,23 +246,44 @@ class SermonJobsTest {
             { shown(list).first { it.id == "riverside-5" }.scheduleOn.endsWith("11:30:00") })
     }
 
+    private fun stored() = runBlocking(Dispatchers.IO) { db.videoDao().getVideoItemsList() }
+
+    /**
+     * The list's and the dialogs' own work on the stored videos has ended: each one's thumbnail and
+     * notes are downloaded, and each unwatched one still ahead has its two reminders at its time.
+     */
+    private fun settled(): Boolean {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { it.triggerAtMs }
+        return stored().all { video ->
+            listOf(video.thumbnailToken, video.pdfToken).all { Downloader.getInstance(app).getDownloadedFilePath(it) != null } &&
+                (video.isWatched || video.isDeleted || video.getScheduledDateObj(false).before(Date()) ||
+                    alarms.containsAll(listOf(video.getScheduledDateObj(false).time, video.getScheduledDateObj().time)))
+        }
+    }
+
+    /**
+     * Each step waits for its own writes to the stored videos before the next one: the list's
+     * downloads and the dialogs' loops write back whole rows they read earlier.
+     */
     @Test
     fun seriesDeleteStopAndStartInTheDialogsReachTheServerAndTheDatabase() {
         MainActivityRepository(LoginManager.getInstance(app), app.pilgrimAPI).getConfig() // as the main screen does on resume
         until { LoginManager.getInstance(app).configResponse != null }
         val (screen, list) = sermonList()
+        until { settled() }
         schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnSeries) }
-        reachesServerThenList({ onServer().filter { !it.isWatched }.all { it.scheduleOn.endsWith("11:30:00") } },
-            { video("riverside-6").scheduleOn.endsWith("11:30:00") })
+        until { onServer().filter { !it.isWatched }.all { it.scheduleOn.endsWith("11:30:00") } }
+        until { stored().filter { !it.isWatched }.all { it.scheduleOn.endsWith("11:30:00") } && settled() }
         schedule(screen, list, "riverside-5") { it.findViewById(R.id.btnDeleteOccurrence) }
-        reachesServerThenList({ onServer().first { it.id == "riverside-5" }.isDeleted }, { video("riverside-5").isDeleted })
+        until { onServer().first { it.id == "riverside-5" }.isDeleted }
+        until { video("riverside-5").isDeleted }
+        // Stop and Start each rewrite every stored video with a new random duration, after the config.
+        val beforeStop = stored().associate { it.id to it.duration }
         schedule(screen, list, "riverside-6", labelled(R.string.label_stop))
-        until { stoppedOnServer() && LoginManager.getInstance(app).isStopSermon() }
-        // Start rewrites every stored video (with a new random duration) after the config; wait for that too.
-        val durations = runBlocking(Dispatchers.IO) { db.videoDao().getVideoItemsList() }.associate { it.id to it.duration }
+        until { stoppedOnServer() && LoginManager.getInstance(app).isStopSermon() && stored().none { it.duration == beforeStop[it.id] } }
+        val durations = stored().associate { it.id to it.duration }
         schedule(screen, list, "riverside-6", labelled(R.string.label_start))
-        until { !stoppedOnServer() && !LoginManager.getInstance(app).isStopSermon() &&
-            runBlocking(Dispatchers.IO) { db.videoDao().getVideoItemsList() }.none { it.duration == durations[it.id] } }
+        until { !stoppedOnServer() && !LoginManager.getInstance(app).isStopSermon() && stored().none { it.duration == durations[it.id] } }
     }
 
     @Test
