@@ -124,6 +124,14 @@ class AccountJobsTest {
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
+    /**
+     * Stores [status] as a reply that carries it does, until [shown] holds. The main screen's own
+     * calls are still in flight when it opens, and each reply stores the status it carries (ACTIVE
+     * here); one that lands after this write puts ACTIVE back, so the status is written again.
+     */
+    private fun status(status: String, shown: () -> Boolean) =
+        until("$status to show") { if (loginManager.userStatus != status) loginManager.userStatus = status; shown() }
+
     private fun login(name: String, password: String, submit: Boolean = true) = open(LoginActivity::class.java).apply {
         type(R.id.etEmail, name)
         type(R.id.etPassword, password)
@@ -305,11 +313,9 @@ class AccountJobsTest {
     @Test
     fun deletedUserGetsTheDialogAndDeactivatedOrOrphanTheStrip() {
         val main = mainScreen()
-        loginManager.userStatus = "DEACTIVATED"
-        until("the strip") { main.shown(app.getString(R.string.user_status_deactivated)) }
-        loginManager.userStatus = "ORPHAN"
-        until("the strip") { main.shown(app.getString(R.string.user_status_orphan)) }
-        loginManager.userStatus = "DELETED"
+        status("DEACTIVATED") { main.shown(app.getString(R.string.user_status_deactivated)) }
+        status("ORPHAN") { main.shown(app.getString(R.string.user_status_orphan)) }
+        status("DELETED") { ShadowDialog.getLatestDialog()?.isShowing == true }
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         loggedOut()
     }
