@@ -126,11 +126,12 @@ class AccountJobsTest {
 
     /**
      * Stores [status] as a reply that carries it does, until [shown] holds. The main screen's own
-     * calls are still in flight when it opens, and each reply stores the status it carries (ACTIVE
-     * here); one that lands after this write puts ACTIVE back, so the status is written again.
+     * calls are still in flight when it opens, and each reply stores and posts the status it
+     * carries (ACTIVE here); one that lands after this write puts ACTIVE back, so the status is
+     * written again while it does not show.
      */
     private fun status(status: String, shown: () -> Boolean) =
-        until("$status to show") { if (loginManager.userStatus != status) loginManager.userStatus = status; shown() }
+        until("$status to show") { shown().also { if (!it) loginManager.userStatus = status } }
 
     private fun login(name: String, password: String, submit: Boolean = true) = open(LoginActivity::class.java).apply {
         type(R.id.etEmail, name)
