@@ -119,8 +119,10 @@ class AccountJobsTest {
         it is TextView && it.text.toString() == getString(res)
     }.performClick()
 
+    private fun dialogShown() = ShadowDialog.getLatestDialog()?.isShowing == true
+
     private fun dialog(): AlertDialog {
-        until("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        until("the dialog", ::dialogShown)
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
@@ -316,7 +318,7 @@ class AccountJobsTest {
         val main = mainScreen()
         status("DEACTIVATED") { main.shown(app.getString(R.string.user_status_deactivated)) }
         status("ORPHAN") { main.shown(app.getString(R.string.user_status_orphan)) }
-        status("DELETED") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        status("DELETED", ::dialogShown)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         loggedOut()
     }
