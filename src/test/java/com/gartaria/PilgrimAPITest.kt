@@ -116,6 +116,9 @@ class PilgrimAPITest {
             assertEquals(500, it.statusCode)
             assertEquals("Server Error", it.message)
         }
+
+        reply(502, "")
+        assertEquals(502, failure(login()).statusCode)
     }
 
     @Test

@@ -60,6 +60,7 @@ import kotlinx.coroutines.async
 
 import okhttp3.RequestBody
 
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
@@ -169,7 +170,9 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
     suspend fun Call<ApiResponse<Unit>>.emptyBodyResult(): APIResult<Unit> {
         // A NullPointerException here is taken to mean an empty body, and it counts as success.
         return try {
-            awaitResult().getOrNull()
+            val result = awaitResult()
+            if (result is Result.Error) return APIResult.Failure(errorFromHttpException(result.exception))
+            if (result is Result.Exception) throw result.exception
             APIResult.Success(Unit)
         } catch (throwable: Throwable) {
             when (throwable) {
@@ -291,8 +294,8 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
         } else if (serverErrorBody != null) {
             // Only a JSON object body is parsed into field errors. Arrays, strings and numbers
             // fall to the general branch. A body that is not JSON at all, including an empty one,
-            // makes nextValue throw JSONException, and that is not caught here.
-            when (JSONTokener(serverErrorBody).nextValue()) {
+            // makes nextValue throw JSONException, and that also falls to the general branch.
+            when (try { JSONTokener(serverErrorBody).nextValue() } catch (e: JSONException) { null }) {
                 is JSONObject -> {
 
 
