@@ -37,6 +37,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -311,6 +312,7 @@ class AccountJobsTest {
         main.recreate()
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         loggedOut()
+        assertNull(loginManager.getUserPassword())
     }
 
     @Test

@@ -464,7 +464,7 @@ class LoginManager(context: Context) {
         val hashMapType = object : TypeToken<HashMap<String, String>>() {}.type
         val lastNotificationCount = sharedPreferences.getString(
             SHARED_PREFS_KEY_NOTIFICATION_COUNT,
-            h1.toString()
+            gson.toJson(h1)
         )
         return gson.fromJson<HashMap<String, String>>(
             lastNotificationCount,
@@ -513,6 +513,9 @@ class LoginManager(context: Context) {
     fun clearDataForLogout() {
         token = null
         userName = null
+        userPassword = null
+        tokenResponse = null
+        scheduleResponse = null
         userId = ""
         sharedPreferences.edit().clear().apply()
     }
