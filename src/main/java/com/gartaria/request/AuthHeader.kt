@@ -16,7 +16,7 @@ class AuthHeader(
     fun toHeaderMap() = mapOf(
         Pair("x-auth", token),
         Pair("user_id", userId),
-        Pair("username", userId))
+        Pair("username", userName))
 
 
 
