@@ -42,7 +42,9 @@ data class NotificationItem(
     constructor(header: String) : this(
         "", "", "", "", "", "", "",
         "", "", false
-    )
+    ) {
+        headerTitle = header
+    }
 
     companion object {
         @JvmField
