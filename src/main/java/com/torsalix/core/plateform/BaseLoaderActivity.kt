@@ -26,6 +26,7 @@ abstract class BaseLoaderActivity : AppCompatActivity() {
     fun showLoader(message: String = getString(R.string.loading)) {
         // Dialog calls run on the main thread, so this may be called from any thread.
         GlobalScope.launch(Dispatchers.Main) {
+            if (isFinishing || isDestroyed) return@launch
             progressLoader.apply {
                 setProgressStyle(ProgressDialog.STYLE_SPINNER)
                 setMessage(message)
@@ -38,7 +39,7 @@ abstract class BaseLoaderActivity : AppCompatActivity() {
     fun hideLoader() {
         GlobalScope.launch(Dispatchers.Main) {
             if (progressLoader.isShowing)
-                progressLoader.hide()
+                progressLoader.dismiss()
         }
     }
 
