@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.DisplayMetrics
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -136,7 +137,10 @@ class RadioImageButton @JvmOverloads constructor(
             // "Title" default never shows.
             text = typedArray.getString(R.styleable.RadioImageButton_text).orEmpty()
             drawableIcon = typedArray.getDrawable(R.styleable.RadioImageButton_icon)
-            textSize = typedArray.getDimension(R.styleable.RadioImageButton_text_size, 14f)
+            textSize = typedArray.getDimension(
+                R.styleable.RadioImageButton_text_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)
+            )
             iconSize = typedArray.getDimension(
                 R.styleable.RadioImageButton_icon_size,
                 dpToPx(24).toFloat()
@@ -192,13 +196,12 @@ class RadioImageButton @JvmOverloads constructor(
         imageView.layoutParams.width = iconSize.toInt()
         imageView.setImageDrawable(drawableIcon)
         textView.setTextColor(textColor)
-        textView.textSize = textSize
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 
     private fun dpToPx(dp: Int): Int {
-        // Integer division truncates the scale factor: densityDpi 420 gives 420 / 160 = 2, and 240
-        // gives 1, so 8dp becomes 16px and 8px.
-        return dp * (context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
+        // Scales by the exact density factor, rounded to the nearest pixel.
+        return Math.round(dp * context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     private fun setCustomTouchListener() {
