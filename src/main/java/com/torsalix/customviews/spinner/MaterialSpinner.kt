@@ -51,10 +51,10 @@ class MaterialSpinner @JvmOverloads constructor(
         override fun getItemId(position: Int) = position.toLong()
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-            if (position == 0) hint(list.getView(0, null, parent)) else list.getView(position - 1, null, parent)
+            if (position == 0) hint(if (list.count == 0) TextView(parent.context) else list.getView(0, null, parent)) else list.getView(position - 1, null, parent)
 
         override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
-            if (position == 0) hint(list.getDropDownView(0, null, parent)) else list.getDropDownView(position - 1, null, parent)
+            if (position == 0) hint(if (list.count == 0) TextView(parent.context) else list.getDropDownView(0, null, parent)) else list.getDropDownView(position - 1, null, parent)
 
         private fun hint(row: View) = (row as TextView).apply { text = null; hint = prompt }
     }
