@@ -230,7 +230,7 @@ public class ViewRowFavoriteItemBindingImpl extends ViewRowFavoriteItemBinding i
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            if(!videoItemIsNotWatched) {
+            if(videoItemIsNotWatched) {
                 videoItemWatched = false;
             }
             if(videoItemWatched) {

@@ -204,12 +204,14 @@ class SermonJobsTest {
     fun favouritesListOpensTheVideoAndRemovesAfterConfirming() {
         sermonList()
         val repository = VideoDetailRepository(app.pilgrimAPI, db.videoDao(), db.syncDao(), LoginManager.getInstance(app))
-        runBlocking(Dispatchers.IO) { repository.addToFavorite(video("riverside-3")!!, MutableLiveData(), false) }
+        runBlocking(Dispatchers.IO) { repository.addToFavorite(video("riverside-3")!!.apply { isWatched = true }, MutableLiveData(), false) }
         val screen = open(FavoritesListActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerViewData)
         until { (list.adapter as FavoriteItemAdapter).videoList?.any { it.id == "riverside-3" } == true }
         list.measure(0, 0); list.layout(0, 0, 1080, 10000)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        // The watched video's row shows its watched mark.
+        assertEquals(View.VISIBLE, row.findViewById<ViewGroup>(R.id.imageContainer).getChildAt(2).visibility)
 
         row.findViewById<View>(R.id.ll).performClick()
         until { shadowOf(screen).peekNextStartedActivity() != null }
