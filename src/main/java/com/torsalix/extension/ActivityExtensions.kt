@@ -246,7 +246,7 @@ fun Activity.showNotificationMessageDialog(notificationItem: NotificationItem) {
     alertDialog.show()
 }
 
-fun Activity.getNetworkType() = getConnectivityManager().activeNetworkInfo.type
+fun Activity.getNetworkType() = getConnectivityManager().activeNetworkInfo?.type ?: -1
 fun Context.getConnectivityManager() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
 /**
