@@ -73,7 +73,7 @@ fun TextView.makeItalic(isItalic: Boolean?) {
     if (isItalic == true)
         this.setTypeface(this.typeface, Typeface.ITALIC)
     else
-        this.setTypeface(this.typeface, Typeface.NORMAL)
+        this.setTypeface(Typeface.create(this.typeface, Typeface.NORMAL), Typeface.NORMAL)
 }
 
 @BindingAdapter("imageUrl")
