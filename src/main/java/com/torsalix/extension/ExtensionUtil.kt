@@ -102,6 +102,8 @@ fun File.toBytes(): ByteArray {
         }
     } catch (e: IOException) {
         Log.e("toBytes", e.toString())
+    } finally {
+        fis.close()
     }
     return bos.toByteArray()
 }
