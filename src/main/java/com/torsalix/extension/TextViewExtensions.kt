@@ -1,5 +1,6 @@
 package com.torsalix.extension
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
@@ -78,7 +79,11 @@ fun TextView.navigateToSpannableLink(url: String) {
     val intent = Intent(Intent.ACTION_VIEW).apply {
         data = Uri.parse(url)
     }
-    context?.startActivity(intent)
+    try {
+        context?.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No app can open this link, so the click is ignored.
+    }
 }
 
 /**
