@@ -27,6 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ArchiveVideoItemRepository(
     override val api: PilgrimAPIContract,
@@ -65,8 +66,8 @@ class ArchiveVideoItemRepository(
             when (val result = api.getArchiveVideoList(request)) {
                 is APIResult.Success -> {
                     insertVideo(result.response.data)
-                    // insertVideo returns as soon as it launches its own coroutine, so success is
-                    // posted after a fixed wait, not after the rows are written.
+                    // insertVideo returns once the rows are written; success is then posted after
+                    // a fixed wait.
                     delay(1000)
                     successLiveData.postValue(true)
                 }
@@ -98,8 +99,8 @@ class ArchiveVideoItemRepository(
     }
 
     suspend fun insertVideo(videoItems: List<VideoItem>?) {
-        // A null list launches a coroutine that writes nothing.
-        GlobalScope.launch(dispatcher.io) {
+        // A null list writes nothing.
+        withContext(dispatcher.io) {
             videoItems?.forEach { videoItem ->
                 val existingVideoItem = roomInstance.videoDao().getVideo(videoItem.id)
                 // An existing row keeps its local state and takes only the merged server
