@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 import com.torsalix.PilgrimApplication
 import com.torsalix.R
 import com.torsalix.core.plateform.BaseActivity
@@ -21,8 +22,6 @@ import com.torsalix.ui.signup.SignupField
 import com.gartaria.client.server.PilgrimAPIContract
 import com.gartaria.persistence.LoginManager
 import com.gartaria.response.model.GetOtpResponse
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -111,7 +110,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
         mViewModel.success.observe(this, {
             showSnackBar(mDataBinding.root, it)
             hideKeyboard(this)
-            GlobalScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch {
                 delay(600)
 
                 if (isChangePassword) {
