@@ -39,11 +39,10 @@ class MainActivityViewModel(
         get() = _successNotificationCountLiveData
 
     /**
-     * The token is read once when the ViewModel is created. A null token becomes an empty key, and
-     * later token changes are not seen.
+     * The token is read each time the request is built. A null token becomes an empty key.
      */
-    private val request: GospelDetailRequest =
-        GospelDetailRequest().apply { key = mLoginManager.getToken() ?: "" }
+    private val request: GospelDetailRequest
+        get() = GospelDetailRequest().apply { key = mLoginManager.getToken() ?: "" }
 
     /**
      * The app version is requested as soon as the ViewModel is created, and the result lands in
