@@ -111,6 +111,7 @@ class ResetPasswordViewModel(
         if (signUpModel.isUserNameValid)
             checkUserValidation()
         else {
+            currentCheckUserJob?.cancel()
             btnSubmitEnable.set(false)
             mShowError.postValue(EmailData("",false))
 
