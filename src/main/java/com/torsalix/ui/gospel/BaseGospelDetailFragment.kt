@@ -69,9 +69,9 @@ open class BaseGospelDetailFragment : BaseFragment<GospelDetailFragmentBinding, 
                     } else {
                         requireActivity().finish()
                     }
-                    // After its first run the callback disables itself, so later back presses go
-                    // to the dispatcher's default handling.
-                    if (isEnabled) {
+                    // Once the screen is finishing the callback disables itself, so later back
+                    // presses go to the dispatcher's default handling.
+                    if (isEnabled && requireActivity().isFinishing) {
                         isEnabled = false
                     }
                 }
