@@ -121,6 +121,7 @@ open class GospelBaseRepository(open val dispatcher: DispatcherProvider) {
         } else {
             favoriteDao.delete(favoriteResponse)
             FilesUtil.deleteFavItem(videoItem.fileName)
+            FilesUtil.deleteFavItem(videoItem.pdfFileName)
             videoItem.pdfUrlOffline =
                 getOfflinePath(ContentType.PDF_DIRECTORY_NAME, videoItem.pdfFileName)
             videoItem.videoUrlOffline =
@@ -204,9 +205,9 @@ open class GospelBaseRepository(open val dispatcher: DispatcherProvider) {
         FilesUtil.copyFileInFavDir(ContentType.GOSPEL_DIRECTORY_NAME, gospelItem) { fileName, type ->
             when (type) {
                 FileType.VIDEO -> gospelItem.videoUrlOffline =
-                    getOfflinePath(ContentType.VIDEO_DIRECTORY_NAME, fileName)
+                    getOfflinePath(ContentType.GOSPEL_DIRECTORY_NAME, fileName)
                 FileType.PDF -> gospelItem.pdfUrlOffline =
-                    getOfflinePath(ContentType.PDF_DIRECTORY_NAME, fileName)
+                    getOfflinePath(ContentType.GOSPEL_PDF_DIRECTORY_NAME, fileName)
                 else -> {
                 }
             }
