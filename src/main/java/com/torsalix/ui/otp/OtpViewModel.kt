@@ -3,6 +3,7 @@ package com.torsalix.ui.otp
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.torsalix.R
 import com.torsalix.core.plateform.BaseViewModel
 import com.torsalix.core.plateform.repository.BaseLocalNotificationRepository
@@ -14,7 +15,6 @@ import com.gartaria.request.ApiRequest
 import com.gartaria.request.VerifyEmailRequest
 import com.gartaria.response.model.GetOtpResponse
 import com.gartaria.result.APIResult
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class OtpViewModel(
@@ -24,6 +24,7 @@ class OtpViewModel(
     val dispatcher: DispatcherProvider = DispatcherProviderImpl()
 ) : BaseViewModel(loginManager, baseLocalNotificationRepository) {
 
+    @Volatile
     var otpValue = 0
     private val mOtpResendResponse = MutableLiveData<String>()
     private lateinit var apiRequest: ApiRequest<VerifyEmailRequest>
@@ -53,7 +54,7 @@ class OtpViewModel(
     }
 
     fun onResendOtpClick() {
-        GlobalScope.launch(dispatcher.io) {
+        viewModelScope.launch(dispatcher.io) {
             loadedVisibility.set(true)
             when (val response = model.getOtp(apiRequest)) {
                 is APIResult.Success -> {
