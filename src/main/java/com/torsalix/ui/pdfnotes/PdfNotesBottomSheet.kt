@@ -90,7 +90,7 @@ class PdfNotesBottomSheet : BottomSheetDialogFragment() {
         if (!videoItem.pdfUrlOffline.isNullOrBlank() || !offlineFilePath.isNullOrBlank()) {
                 // Strip the file URI scheme to get a plain path
                 requireView().findViewById<PDFView>(R.id.pdfView)
-                    .fromFile((videoItem.pdfUrlOffline ?: offlineFilePath).toString().replace("file:///", "/")).show()
+                    .fromFile((videoItem.pdfUrlOffline?.takeIf { it.isNotBlank() } ?: offlineFilePath).toString().replace("file:///", "/")).show()
 
             } else {
                 val pdfUrl = videoItem.pdfUrl
@@ -98,9 +98,9 @@ class PdfNotesBottomSheet : BottomSheetDialogFragment() {
                 DownloadFileFromURL(videoItem
                 ) { item: String, isSuccess: Boolean ->
                     if (isSuccess)
-                        requireView().findViewById<PDFView>(R.id.pdfView).fromFile(File(item))
-                            .show()
-                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                        view?.findViewById<PDFView>(R.id.pdfView)?.fromFile(File(item))
+                            ?.show()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility =
                         View.GONE
                 }.execute(pdfUrl)
             }
@@ -124,15 +124,19 @@ class PdfNotesBottomSheet : BottomSheetDialogFragment() {
                 )
                 val fullPathFile =
                     dPathToSave + "/" + videoItem.id + ".pdf"
-                val output =
-                    FileOutputStream(fullPathFile)
-                val data = ByteArray(1024)
-                while (input.read(data).also { count = it } != -1) {
-                    output.write(data, 0, count)
+                input.use {
+                    val output =
+                        FileOutputStream(fullPathFile)
+                    output.use {
+                        val data = ByteArray(1024)
+                        while (input.read(data).also { count = it } != -1) {
+                            output.write(data, 0, count)
+                        }
+                        output.flush()
+                        output.close()
+                    }
+                    input.close()
                 }
-                output.flush()
-                output.close()
-                input.close()
                 fullPathFile
             } catch (e: Exception) {
                 null
