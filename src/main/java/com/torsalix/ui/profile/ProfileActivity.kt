@@ -52,6 +52,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding, ProfileViewModel>()
                 it.downloadOverWifi = StringUtil.getString(R.string.no)
             }
             it.userName = LoginManager.getInstance(this).getUserName().toString()
+            userData = it
             mDataBinding.setVariable(2, it)
             // This forces the binding to apply now instead of on the next frame, so the view
             // reflects the decorated fields at once.
