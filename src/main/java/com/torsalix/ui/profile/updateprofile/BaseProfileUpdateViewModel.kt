@@ -99,7 +99,7 @@ open class BaseProfileUpdateViewModel(open val model: UpdateProfileRepository,
         // The extension is taken from the last dot and keeps that dot, so "photo.backup.png"
         // contributes ".png" to the generated name.
         val index = path.lastIndexOf(".")
-        profilePicFileName = DateUtil.getFormattedFileName() + path.substring(index, path.length)
+        profilePicFileName = DateUtil.getFormattedFileName() + if (index >= 0) path.substring(index, path.length) else ""
         // The model keeps the local path, while the upload is requested under the date-based name.
         userDataModel.profilePicture=path
         val signedUrlRequest=FileNameRequest(profilePicFileName)
