@@ -115,8 +115,10 @@ class ProfileUpdateViewModel(override val model: UpdateProfileRepository, overri
     }
 
     private fun resetProvider() {
+        currentCheckProviderJob?.cancel()
         providerResponse = null
         isUpdateProvider = false
+        cid = ""
         // Clearing the provider field counts as valid only if the account has no stored provider
         // id.
         userDataModel.isProviderValid =
@@ -286,9 +288,9 @@ class ProfileUpdateViewModel(override val model: UpdateProfileRepository, overri
             if (!gospelDetails.isNullOrEmpty()) {
 
                 GlobalScope.launch(Dispatchers.IO) {
-                    PilgrimsRoomDb.getInstance().gospelDao().clearDatabase()
                     DownloadsUtil.deleteGospelExpiredVideos(
                         PilgrimsRoomDb.getInstance().gospelDao().getGospelDetails())
+                    PilgrimsRoomDb.getInstance().gospelDao().clearDatabase()
                     val gospelDetail = gospelDetails.first()
                     model.updateInDB(gospelDetail) {
                     }
