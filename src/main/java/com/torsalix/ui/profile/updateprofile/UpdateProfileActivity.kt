@@ -105,7 +105,7 @@ class UpdateProfileActivity : BaseUpdateProfileActivity() {
             } else if (requestCode == 2) {
                 // The camera returns a bitmap in the "data" extra. It is saved through getImageUri
                 // and resolved back to a file, so both sources give the view model a file path.
-                val mImageBitmap = data?.extras?.get("data") as Bitmap
+                val mImageBitmap = data?.extras?.get("data") as? Bitmap ?: return
                 val imageUri =
                     FilesUtil.getImageUri(applicationContext, mImageBitmap)
                 val mImageFile = File(with(FilesUtil) { getRealPathFromURI(imageUri) })
