@@ -49,7 +49,6 @@ class DatePickerDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.SimpleDialogTheme)
-        dialog?.window?.setBackgroundDrawable(resources.getDrawable(R.drawable.rounded_white_bg))
     }
 
     override fun onCreateView(
@@ -64,6 +63,7 @@ class DatePickerDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setBackgroundDrawable(resources.getDrawable(R.drawable.rounded_white_bg))
         setDefaultData()
         initializeObservers()
     }
@@ -109,9 +109,15 @@ class DatePickerDialogFragment : DialogFragment() {
     }
 
     private fun setDefaultDayAndTimeOnViewModel() {
-        // Unlike setDefaultDayAndTime, these parses of scheduleOn have no fallback.
-        val dayIndex = getDayIndex(videoItem.scheduleOn)
-        val calendar = getCalendar(videoItem.scheduleOn)
+        // Like setDefaultDayAndTime, falls back to the current time when scheduleOn can't be parsed.
+        val scheduleOn = try {
+            DateConstants.getDateTimeFormat().parse(videoItem.scheduleOn)
+            videoItem.scheduleOn
+        } catch (e: Exception) {
+            DateConstants.getDateTimeFormat().format(DateConstants.getCalendar().time)
+        }
+        val dayIndex = getDayIndex(scheduleOn)
+        val calendar = getCalendar(scheduleOn)
         binding.dayPicker.value = dayIndex
         viewModel.apply {
             setDefaultDay(dayIndex)
