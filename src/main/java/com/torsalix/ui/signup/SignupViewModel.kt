@@ -197,6 +197,7 @@ class SignupViewModel(
         with(signUpModel) {
             if (isPasswordValid && isConfirmPasswordValid && isPassSame
                     && isAgreeWithTerms
+                    && isUserNameValid
                     && !isUserNameExist
             ) {
                 signupData.postValue(this)
