@@ -74,7 +74,7 @@ open class BaseSignUpSecondViewModel(
         //set image part
         val fileExtStartPos = path.lastIndexOf(".")
         val formattedFileName = getFormattedFileName()
-        val fileExtension = path.substring(fileExtStartPos, path.length)
+        val fileExtension = if (fileExtStartPos >= 0) path.substring(fileExtStartPos, path.length) else ""
         profilePicFileName = formattedFileName + fileExtension
         signUpModel.profilePic = path
         val fileNameRequest = FileNameRequest(filename = profilePicFileName)
