@@ -213,7 +213,7 @@ class SignupSecondActivity : BaseActivity<ActivitySignupSecondBinding, SignupSte
                 // Without an output URI, the camera result carries only the small thumbnail bitmap
                 // in the "data" extra. It is saved through getImageUri and turned back into a file
                 // path, so the ViewModel gets a path just as in the gallery branch.
-                val thumbnail = data?.extras?.get("data") as Bitmap
+                val thumbnail = data?.extras?.get("data") as? Bitmap ?: return
                 mDataBinding.imgProfile.setImageBitmap(thumbnail)
                 val tempUri = FilesUtil.getImageUri(applicationContext, thumbnail)
                 // CALL THIS METHOD TO GET THE ACTUAL PATH
