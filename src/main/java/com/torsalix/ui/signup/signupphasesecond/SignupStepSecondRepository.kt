@@ -42,7 +42,8 @@ class SignupStepSecondRepository(
     }
 
     fun getAllLanguages(): List<String> {
-        return Locale.getAvailableLocales().map { it.displayLanguage }.toSet().toList().sorted()
+        return Locale.getAvailableLocales().map { it.displayLanguage }.filter { it.isNotEmpty() }
+            .toSet().toList().sorted()
     }
 
     fun getAllCountry(): List<String> {
