@@ -68,11 +68,14 @@ class SignupStepSecondViewModel(override val model: SignupStepSecondRepository,
                     signUpModel.setChurchName(value)
                     // Keeps submit disabled until the lookup succeeds; validateProvider then calls
                     // validateFormField.
+                    signUpModel.isProviderValid = false
                     disableSubmitButton(true)
                     checkProvider(value.trim())
                 } else {
                     // An empty provider field counts as valid, so the form can be submitted
-                    // without one.
+                    // without one; a pending lookup and an earlier one's provider id are dropped.
+                    currentCheckProviderJob?.cancel()
+                    cid = ""
                     signUpModel.isProviderValid=true
                     signUpModel.setChurchName(null)
                     disableSubmitButton(false)
