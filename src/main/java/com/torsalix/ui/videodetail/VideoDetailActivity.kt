@@ -82,6 +82,9 @@ class VideoDetailActivity : BaseActivity<ActivityVideoPlayBinding, VideosDetailV
 
     override fun onPause() {
         // Skipped once the video has ended, so the 0 saved on STATE_ENDED is kept.
+        if (!isFinishing) {
+            videoPosition = videoView.currentPosition
+        }
         if (!isVideoFinished) {
             updateVideoPlayDuration(videoPosition)
         }
@@ -304,6 +307,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoPlayBinding, VideosDetailV
     fun updateWatchVideo() {
         GlobalScope.launch(Main) {
             delay(1000)
+            if (isFinishing || isDestroyed) return@launch
             // This check runs once a second until playback passes 5000 ms (5 s). Only then is the
             // watch recorded, exactly once. Before that, each round launches a fresh check.
             if (videoView.currentPosition > 5000) {
