@@ -75,7 +75,7 @@ object DownloadsUtil {
      * Gospel items get no week or Friday logic, and their alarm is set for the current moment.
      */
     fun scheduledDownloadVideo(gospelDetail: GospelDetail, context: Context) {
-        val path = FilesUtil.getExternalStorageDir()
+        val path = FilesUtil.getExternalStorageDir(ContentType.GOSPEL_DIRECTORY_NAME)
         val videoFile = File(path, gospelDetail.fileName)
 
         downloadThumbnail(gospelDetail, ContentType.GOSPEL_THUMBNAIL_DIRECTORY_NAME, context)
