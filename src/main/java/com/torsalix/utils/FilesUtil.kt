@@ -168,8 +168,7 @@ object FilesUtil {
                 // The whole stream is read into memory before it is written out.
                 val bytes = FilesUtil.getBytes(inputStream)
                 val fos: OutputStream = FileOutputStream(file)
-                fos.write(bytes)
-                fos.close()
+                fos.use { it.write(bytes) }
                 return file.absolutePath
             }
         } catch (e: Exception) {
