@@ -58,14 +58,12 @@ class Version(versionString: String = "1.8.0") {
     }
 
     /**
-     * Each component is compared on its own, and the result is true if any one of them is lower
-     * than in playStoreVersion. For example, 1.8.0 against 1.8.2 gives true through the patch
+     * Components are compared in order as in comparedTo, and the result is true if this version
+     * is lower than playStoreVersion. For example, 1.8.0 against 1.8.2 gives true through the patch
      * component.
      */
     fun hasReceivedUpdate(playStoreVersion : Version) = (
-            hasReceivedMinorUpdate(playStoreVersion) ||
-                    hasReceivedMajorUpdate(playStoreVersion) ||
-                    hasReceivedPatchUpdate(playStoreVersion)
+            comparedTo(playStoreVersion) == VersionComparison.LESS
             )
 
     private fun hasReceivedMinorUpdate(playStoreVersion: Version): Boolean {
