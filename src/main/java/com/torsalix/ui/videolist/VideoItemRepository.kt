@@ -25,6 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class VideoItemRepository(override val api: PilgrimAPIContract, override val dispatcher: DispatcherProvider = DispatcherProviderImpl()): BaseLocalNotificationRepository(api=api){
 
@@ -127,8 +128,8 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
             success.postValue(it)
         }
 
-        // Only the latest fetch is processed. Cancelling does not stop writes already launched by
-        // insertVideo, which runs in its own GlobalScope job.
+        // Only the latest fetch is processed. Cancelling does not stop writes that insertVideo has
+        // already begun.
         currentCheckUserJob?.cancel()
         currentCheckUserJob = GlobalScope.launch(dispatcher.io) {
             when (val result = api.getVideoList(request)) {
@@ -145,8 +146,8 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
     suspend fun onGetVideoListSuccess(videosList: List<VideoItem>){
         videosList?.let {
                 insertVideo(it)
-                // insertVideo returns once its job is launched, not when the writes finish.
-                // Success is posted after a fixed 1000 ms pause.
+                // insertVideo returns once the writes finish. Success is then posted after a fixed
+                // 1000 ms pause.
                 delay(1000)
                 successLiveData.postValue(true)
             }
@@ -167,7 +168,7 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
     }
 
     suspend fun insertVideo(videoItems: List<VideoItem>?){
-        GlobalScope.launch(dispatcher.io) {
+        withContext(dispatcher.io) {
             videoItems?.let { videoItemList ->
                 for (item in videoItemList) {
                     // An existing row is updated from the server item instead of being replaced.
