@@ -89,28 +89,28 @@ class LoginManager(context: Context) {
     }
 
     fun setUserProviderId(providerId: String) {
-        persistIProviderId(providerId)
+        persistProviderId(providerId)
     }
 
     fun setAppLaunchTime(currentDate: String) {
         persistAppLaunchTime(currentDate)
     }
 
-    fun setFcmToken(currentDate: String) {
-        persistFcmToken(currentDate)
+    fun setFcmToken(fcmToken: String) {
+        persistFcmToken(fcmToken)
     }
 
-    fun setUserStatus(currentDate: String) {
-        persistUserStatus(currentDate)
+    fun setUserStatus(status: String) {
+        persistUserStatus(status)
     }
 
-    fun setAppLanguage(currentDate: String) {
-        persistAppLanguage(currentDate)
+    fun setAppLanguage(language: String) {
+        persistAppLanguage(language)
     }
 
     fun setAppLanguageSysDef(status: Boolean) {
         Log.e("setAppLanguageSysDef  ", status.toString())
-        persistISAppLanguageSysDef(status)
+        persistIsAppLanguageSysDef(status)
     }
 
 
@@ -183,7 +183,7 @@ class LoginManager(context: Context) {
     }
 
     fun getFcmToken(): String {
-        return sharedPreferences.getString(SHARED_PREFS_KEY_FCM_TOEKN, "").toString()
+        return sharedPreferences.getString(SHARED_PREFS_KEY_FCM_TOKEN, "").toString()
     }
 
     fun getUserStatus(): String {
@@ -225,7 +225,7 @@ class LoginManager(context: Context) {
         sharedPreferences.edit().putBoolean(SHARED_PREFS_KEY_IS_LOGIN, isLogin).apply()
     }
 
-    private fun persistIProviderId(providerId: String) {
+    private fun persistProviderId(providerId: String) {
         sharedPreferences.edit().putString(SHARED_PREFS_KEY_PROVIDER_ID, providerId).apply()
     }
 
@@ -233,8 +233,8 @@ class LoginManager(context: Context) {
         sharedPreferences.edit().putString(SHARED_PREFS_KEY_LAST_APP_LAUNCH_TIME, dateTime).apply()
     }
 
-    private fun persistFcmToken(dateTime: String) {
-        sharedPreferences.edit().putString(SHARED_PREFS_KEY_FCM_TOEKN, dateTime).apply()
+    private fun persistFcmToken(fcmToken: String) {
+        sharedPreferences.edit().putString(SHARED_PREFS_KEY_FCM_TOKEN, fcmToken).apply()
     }
 
     private fun persistUserStatus(status: String) {
@@ -243,11 +243,11 @@ class LoginManager(context: Context) {
         SessionLiveData.postValue(result)
     }
 
-    private fun persistAppLanguage(status: String) {
-        sharedPreferences.edit().putString(SHARED_PREFS_KEY_APP_LANG, status).apply()
+    private fun persistAppLanguage(language: String) {
+        sharedPreferences.edit().putString(SHARED_PREFS_KEY_APP_LANG, language).apply()
     }
 
-    private fun persistISAppLanguageSysDef(status: Boolean) {
+    private fun persistIsAppLanguageSysDef(status: Boolean) {
         sharedPreferences.edit().putBoolean(SHARED_PREFS_KEY_IS_APP_LANG_SYSTEM_DEFAULT, status)
             .apply()
     }
@@ -256,8 +256,8 @@ class LoginManager(context: Context) {
         sharedPreferences.edit().putLong(SHARED_PREFS_KEY_LAST_UPDATED, lastUpdated).apply()
     }
 
-    private fun persistUserId(userPassword: String) {
-        sharedPreferences.edit().putString(SHARED_PREFS_KEY_USER_ID, userPassword).apply()
+    private fun persistUserId(userId: String) {
+        sharedPreferences.edit().putString(SHARED_PREFS_KEY_USER_ID, userId).apply()
     }
 
     private fun persistConfigResponse(configResponse: ConfigResponse?) {
@@ -458,13 +458,13 @@ class LoginManager(context: Context) {
 
     fun getAllNotificationCount(): HashMap<String, String> {
         val gson = Gson()
-        val h1 = hashMapOf<String, String>(
+        val defaultCounts = hashMapOf<String, String>(
             getProviderId() to "0"
         )
         val hashMapType = object : TypeToken<HashMap<String, String>>() {}.type
         val lastNotificationCount = sharedPreferences.getString(
             SHARED_PREFS_KEY_NOTIFICATION_COUNT,
-            gson.toJson(h1)
+            gson.toJson(defaultCounts)
         )
         return gson.fromJson<HashMap<String, String>>(
             lastNotificationCount,
@@ -537,7 +537,7 @@ class LoginManager(context: Context) {
         private const val SHARED_PREFS_KEY_IS_LOGIN = "is_login"
         private const val SHARED_PREFS_KEY_PROVIDER_ID = "provider_id"
         private const val SHARED_PREFS_KEY_LAST_APP_LAUNCH_TIME = "last_app_launch_time"
-        private const val SHARED_PREFS_KEY_FCM_TOEKN = "fcm_token"
+        private const val SHARED_PREFS_KEY_FCM_TOKEN = "fcm_token"
         private const val SHARED_PREFS_KEY_APP_LANG = "app_lang"
         private const val SHARED_PREFS_KEY_IS_APP_LANG_SYSTEM_DEFAULT = "is_app_lang_sys_def"
         private const val SHARED_PREFS_KEY_USER_STATUS = "user_status"
