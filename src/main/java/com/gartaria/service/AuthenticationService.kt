@@ -58,7 +58,7 @@ interface AuthenticationService {
 
     //User id by user name API
     @POST("app/user/token")
-    fun getUserIdByUserName(@Body signupUser: ApiRequest<CheckUserRequest>): Call<ApiResponse<UserIdFromUserName>>
+    fun getUserIdByUserName(@Body checkUserRequest: ApiRequest<CheckUserRequest>): Call<ApiResponse<UserIdFromUserName>>
 
 
     //Version API
@@ -74,7 +74,7 @@ interface AuthenticationService {
     //Get signed url for the profile pic
     @PUT("app/signedurl")
     fun getProfilePicSignedUrl(
-        @Body signupUser: ApiRequest<FileNameRequest>,
+        @Body fileNameRequest: ApiRequest<FileNameRequest>,
         @HeaderMap header: Map<String, String> = getPilgrimHeaders().toHeaderMap()
     ): Call<ApiResponse<SignedUrlResponse>>
 

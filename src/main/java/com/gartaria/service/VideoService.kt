@@ -44,7 +44,7 @@ interface VideoService {
      */
     @POST("app/user/profile/update")
     fun updateProfile(
-        @Body watchVideoRequest: ApiRequest<UserResponseModel>,
+        @Body profileRequest: ApiRequest<UserResponseModel>,
         @HeaderMap header: Map<String, String> = getPilgrimHeaders().toHeaderMap()
     ): Call<ApiResponse<Token>>
 
@@ -109,7 +109,7 @@ interface VideoService {
      */
     @POST("app/user/notification/fetch")
     fun getNotification(
-        @Body watchVideoRequest: ApiRequest<EmptyModel>,
+        @Body notificationRequest: ApiRequest<EmptyModel>,
         @HeaderMap header: Map<String, String> = getPilgrimHeaders().toHeaderMap()
     ): Call<ApiResponse<List<NotificationItem>>>
 
@@ -119,7 +119,7 @@ interface VideoService {
      */
     @POST("app/user/logout")
     fun logout(
-        @Body watchVideoRequest: ApiRequest<EmptyModel>,
+        @Body logoutRequest: ApiRequest<EmptyModel>,
         @HeaderMap header: Map<String, String>
     ): Call<ApiResponse<List<NotificationItem>>>
 
@@ -128,7 +128,7 @@ interface VideoService {
      */
     @POST("app/user/notification/count")
     fun getNotificationCount(
-        @Body watchVideoRequest: ApiRequest<NotificationRequest>,
+        @Body countRequest: ApiRequest<NotificationRequest>,
         @HeaderMap header: Map<String, String> = getPilgrimHeaders().toHeaderMap()
         ): Call<ApiResponse<NotificationCountResponse>>
 
@@ -137,7 +137,7 @@ interface VideoService {
      */
     @POST("app/user/notification/devicetoken")
     fun updateDeviceToken(
-        @Body watchVideoRequest: ApiRequest<UpdateDeviceToken>,
+        @Body deviceTokenRequest: ApiRequest<UpdateDeviceToken>,
         @HeaderMap header: Map<String, String>
     ): Call<ApiResponse<NotificationCountResponse>>
 }

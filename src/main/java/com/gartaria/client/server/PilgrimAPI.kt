@@ -92,15 +92,15 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
     override suspend fun register(signupRequest: ApiRequest<RegistrationRequestModel>): APIResult<Token> = authService.register(signupRequest).apiResult()
 
 
-    override suspend fun checkProvider(signupRequest: ApiRequest<CheckProvider>): APIResult<ProviderType> = authService.checkProvider(signupRequest).apiResult()
+    override suspend fun checkProvider(checkProviderRequest: ApiRequest<CheckProvider>): APIResult<ProviderType> = authService.checkProvider(checkProviderRequest).apiResult()
 
-    override suspend fun getUserEmailByUserName(signupRequest: ApiRequest<CheckUserRequest>): APIResult<CheckUserEmailResponse> = authService.getUserEmailByUserName(signupRequest).apiResult()
+    override suspend fun getUserEmailByUserName(checkUserRequest: ApiRequest<CheckUserRequest>): APIResult<CheckUserEmailResponse> = authService.getUserEmailByUserName(checkUserRequest).apiResult()
 
-    override suspend fun getOtp(signupRequest: ApiRequest<VerifyEmailRequest>): APIResult<GetOtpResponse> = authService.getOtp(signupRequest).apiResult()
+    override suspend fun getOtp(verifyEmailRequest: ApiRequest<VerifyEmailRequest>): APIResult<GetOtpResponse> = authService.getOtp(verifyEmailRequest).apiResult()
 
-    override suspend fun changePassword(signupRequest: ApiRequest<ChangePasswordRequest>): APIResult<ResetPasswordResponse> = authService.changePassword(signupRequest).apiResult()
+    override suspend fun changePassword(changePasswordRequest: ApiRequest<ChangePasswordRequest>): APIResult<ResetPasswordResponse> = authService.changePassword(changePasswordRequest).apiResult()
 
-    override suspend fun getProfilePicSignedUrl(signupRequest: ApiRequest<FileNameRequest>): APIResult<SignedUrlResponse> = authService.getProfilePicSignedUrl(signupRequest).apiResult()
+    override suspend fun getProfilePicSignedUrl(fileNameRequest: ApiRequest<FileNameRequest>): APIResult<SignedUrlResponse> = authService.getProfilePicSignedUrl(fileNameRequest).apiResult()
 
     override suspend fun uploadImage(url: String, image: RequestBody): APIResult<Unit> {
         val call = authService.uploadImage(url, image)
@@ -149,19 +149,19 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
 
     override suspend fun watchVideo(watchVideoRequest: ApiRequest<WatchVideoRequest>,headers: AuthHeader): APIResult<VideoResponse> = videoService.watchVideo(watchVideoRequest, headers.toHeaderMap()).apiResult()
 
-    override suspend fun updateProfile(watchVideoRequest: ApiRequest<UserResponseModel>): APIResult<Token> = videoService.updateProfile(watchVideoRequest).apiResult()
+    override suspend fun updateProfile(profileRequest: ApiRequest<UserResponseModel>): APIResult<Token> = videoService.updateProfile(profileRequest).apiResult()
 
     override suspend fun getProfile(headers: AuthHeader): APIResult<UserResponseModel> = videoService.getProfile(headers.toHeaderMap()).apiResult()
 
     override suspend fun getChurchDetails(headers: AuthHeader): APIResult<ProviderResponseModel> = videoService.getChurchDetails(headers.toHeaderMap()).apiResult()
 
-    override suspend fun getNotification(watchVideoRequest: ApiRequest<EmptyModel>): APIResult<List<NotificationItem>> = videoService.getNotification(watchVideoRequest).apiResult()
+    override suspend fun getNotification(notificationRequest: ApiRequest<EmptyModel>): APIResult<List<NotificationItem>> = videoService.getNotification(notificationRequest).apiResult()
 
-    override suspend fun logout(watchVideoRequest: ApiRequest<EmptyModel>,headers: AuthHeader): APIResult<List<NotificationItem>> = videoService.logout(watchVideoRequest,headers.toHeaderMap()).apiResult()
+    override suspend fun logout(logoutRequest: ApiRequest<EmptyModel>,headers: AuthHeader): APIResult<List<NotificationItem>> = videoService.logout(logoutRequest,headers.toHeaderMap()).apiResult()
 
-    override suspend fun getNotificationCount(watchVideoRequest: ApiRequest<NotificationRequest>): APIResult<NotificationCountResponse> = videoService.getNotificationCount(watchVideoRequest).apiResult()
+    override suspend fun getNotificationCount(countRequest: ApiRequest<NotificationRequest>): APIResult<NotificationCountResponse> = videoService.getNotificationCount(countRequest).apiResult()
 
-    override suspend fun updateDeviceToken(watchVideoRequest: ApiRequest<UpdateDeviceToken>,headers: AuthHeader): APIResult<NotificationCountResponse> = videoService.updateDeviceToken(watchVideoRequest,headers.toHeaderMap()).apiResult()
+    override suspend fun updateDeviceToken(deviceTokenRequest: ApiRequest<UpdateDeviceToken>,headers: AuthHeader): APIResult<NotificationCountResponse> = videoService.updateDeviceToken(deviceTokenRequest,headers.toHeaderMap()).apiResult()
 
     override suspend fun scheduleVideo(scheduleRequest: ApiRequest<ScheduleRequest>,headers: AuthHeader): APIResult<VideoResponse> = videoService.scheduleVideo(scheduleRequest,headers.toHeaderMap()).apiResult()
 

@@ -51,25 +51,25 @@ abstract class PilgrimAPIContract {
      */
     abstract suspend fun getConfig(headers: AuthHeader = getPilgrimHeaders()): APIResult<ConfigResponse>
     abstract suspend fun checkEmail(checkUserModel: ApiRequest<CheckUserRequest>): APIResult<Token>
-    abstract suspend fun changePassword(signupRequest: ApiRequest<ChangePasswordRequest>): APIResult<ResetPasswordResponse>
-    abstract suspend fun checkProvider(signupRequest: ApiRequest<CheckProvider>): APIResult<ProviderType>
-    abstract suspend fun updateProfile(watchVideoRequest: ApiRequest<UserResponseModel>): APIResult<Token>
-    abstract suspend fun getOtp(signupRequest: ApiRequest<VerifyEmailRequest>): APIResult<GetOtpResponse>
+    abstract suspend fun changePassword(changePasswordRequest: ApiRequest<ChangePasswordRequest>): APIResult<ResetPasswordResponse>
+    abstract suspend fun checkProvider(checkProviderRequest: ApiRequest<CheckProvider>): APIResult<ProviderType>
+    abstract suspend fun updateProfile(profileRequest: ApiRequest<UserResponseModel>): APIResult<Token>
+    abstract suspend fun getOtp(verifyEmailRequest: ApiRequest<VerifyEmailRequest>): APIResult<GetOtpResponse>
     abstract suspend fun checkUser(checkUserModel: ApiRequest<CheckUserRequest>): APIResult<Token>
     abstract suspend fun getUserIdFromUserName(checkUserModel: ApiRequest<CheckUserRequest>): APIResult<UserIdFromUserName>
-    abstract suspend fun getUserEmailByUserName(signupRequest: ApiRequest<CheckUserRequest>): APIResult<CheckUserEmailResponse>
+    abstract suspend fun getUserEmailByUserName(checkUserRequest: ApiRequest<CheckUserRequest>): APIResult<CheckUserEmailResponse>
     abstract suspend fun getProfile(headers: AuthHeader = getPilgrimHeaders()): APIResult<UserResponseModel>
     /**
      * login takes a bare LoginRequest. Every other call with a request body here takes it wrapped
      * in ApiRequest.
      */
     abstract suspend fun login(loginRequest: LoginRequest): APIResult<Token>
-    abstract suspend fun getProfilePicSignedUrl(signupRequest: ApiRequest<FileNameRequest>): APIResult<SignedUrlResponse>
+    abstract suspend fun getProfilePicSignedUrl(fileNameRequest: ApiRequest<FileNameRequest>): APIResult<SignedUrlResponse>
     /**
      * Only this and the other calls with a headers parameter let a caller choose headers per call.
      * The rest take no AuthHeader argument at all.
      */
-    abstract suspend fun updateDeviceToken(watchVideoRequest: ApiRequest<UpdateDeviceToken>, headers: AuthHeader = getPilgrimHeaders()): APIResult<NotificationCountResponse>
+    abstract suspend fun updateDeviceToken(deviceTokenRequest: ApiRequest<UpdateDeviceToken>, headers: AuthHeader = getPilgrimHeaders()): APIResult<NotificationCountResponse>
     /**
      * The three video list calls share VideoListRequest and List<VideoItem>, so only the method
      * chosen tells them apart.
@@ -77,14 +77,14 @@ abstract class PilgrimAPIContract {
     abstract suspend fun getArchiveVideoList(videoRequest: ApiRequest<VideoListRequest>): APIResult<List<VideoItem>>
     abstract suspend fun getEventVideoList(videoRequest: ApiRequest<VideoListRequest>): APIResult<List<VideoItem>>
     abstract suspend fun getVideoList( videoRequest: ApiRequest<VideoListRequest>): APIResult<List<VideoItem>>
-    abstract suspend fun getNotificationCount(watchVideoRequest: ApiRequest<NotificationRequest>): APIResult<NotificationCountResponse>
+    abstract suspend fun getNotificationCount(countRequest: ApiRequest<NotificationRequest>): APIResult<NotificationCountResponse>
     abstract suspend fun scheduleVideo(scheduleRequest: ApiRequest<ScheduleRequest>, headers: AuthHeader = getPilgrimHeaders()): APIResult<VideoResponse>
     abstract suspend fun watchVideo(watchVideoRequest: ApiRequest<WatchVideoRequest>, headers: AuthHeader = getPilgrimHeaders()): APIResult<VideoResponse>
-    abstract suspend fun logout(watchVideoRequest: ApiRequest<EmptyModel>, headers: AuthHeader = getPilgrimHeaders()): APIResult<List<NotificationItem>>
+    abstract suspend fun logout(logoutRequest: ApiRequest<EmptyModel>, headers: AuthHeader = getPilgrimHeaders()): APIResult<List<NotificationItem>>
     abstract suspend fun getAppVersion(headers: AuthHeader = getPilgrimHeaders()): APIResult<VersionResponse>
     abstract suspend fun getChurchDetails(headers: AuthHeader = getPilgrimHeaders()): APIResult<ProviderResponseModel>
     abstract suspend fun getGospelDetail(videoRequest: ApiRequest<GospelDetailRequest>): APIResult<List<GospelDetail>>
-    abstract suspend fun getNotification(watchVideoRequest: ApiRequest<EmptyModel>): APIResult<List<NotificationItem>>
+    abstract suspend fun getNotification(notificationRequest: ApiRequest<EmptyModel>): APIResult<List<NotificationItem>>
     abstract suspend fun getUploadImageUrl(fileNameRequest: ApiRequest<FileNameRequest>): APIResult<ProfileUrl>
     /**
      * The target is given as a plain url string, and the image goes as a raw okhttp RequestBody
