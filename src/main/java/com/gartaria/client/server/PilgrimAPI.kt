@@ -285,11 +285,8 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
         // LoginManager and ignores any server message.
         if (statusCode == 401) {
             LoginManager.getInstance(PilgrimApiApplication.context).userStatus = UserStatus.SESSION_EXPIRED.name
-            val map: Map<String, String> = emptyMap()
-            val type = APIErrorType.SessionExpired
-            val e: Throwable = exception as HttpException
             message = StringUtil.getString(R.string.session_expired);
-            apiError = APIError(map, type, statusCode, e, message);
+            apiError = APIError(emptyMap(), APIErrorType.SessionExpired, statusCode, exception, message);
 
         } else if (serverErrorBody != null) {
             // Only a JSON object body is parsed into field errors. Arrays, strings and numbers
@@ -344,10 +341,7 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
                 }
             }
         } else {
-            val map: Map<String, String> = emptyMap()
-            val type = APIErrorType.General
-            val e: Throwable = exception as HttpException
-            apiError = APIError(map, type, statusCode, e, message);
+            apiError = APIError(emptyMap(), APIErrorType.General, statusCode, exception, message);
 
         }
         return apiError
@@ -423,8 +417,7 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
      */
     private fun messageFrom(errors: HashMap<String, String>): String? {
         if (errors.containsKey("errorcode")) {
-            val message = getStringResourceByName(errors.getValue("errorcode"))
-            return message
+            return getStringResourceByName(errors.getValue("errorcode"))
         }
 
         return StringUtil.getString(R.string.default_api_error)
