@@ -24,6 +24,7 @@ import com.gartaria.request.VerifyEmailRequest
 import com.gartaria.request.VideoListRequest
 import com.gartaria.request.WatchVideoRequest
 import com.gartaria.response.ApiResponse
+import com.gartaria.response.HTTP_SUCCESS_CODE
 import com.gartaria.response.model.CheckUserEmailResponse
 import com.gartaria.response.model.ConfigResponse
 import com.gartaria.response.model.EmptyModel
@@ -220,7 +221,7 @@ class PilgrimAPI(retrofit: Retrofit) : PilgrimAPIContract() {
                     null,
                     "",
                     "",
-                    "Success"
+                    HTTP_SUCCESS_CODE
                 )
             )
             is Result.Error -> APIResult.Failure(errorFromHttpException(result.exception))
