@@ -194,7 +194,7 @@ fun Activity.changeProviderDialog(
     imgProviderTo.loadCircleImage(newProviderLogo.toString())
 
     val imgProviderFromUrl = dialogView.findViewById<com.torsalix.customviews.circleimageview.CircleImageView>(R.id.imgProviderFrom)
-    imgProviderFromUrl.loadCircleImage(LoginManager.getInstance(this@changeProviderDialog as Context).tokenData?.logoUrl)
+    imgProviderFromUrl.loadCircleImage(LoginManager.getInstance(this@changeProviderDialog).tokenData?.logoUrl)
 
 
     alertDialog.window?.setBackgroundDrawableResource(android.R.color.background_light)

@@ -128,7 +128,7 @@ class VideoDownloadListener<T : Downloadable>(val videoItem: T,
         {
             val videoItemData: Downloadable? = when (videoItem) {
                 is VideoItem -> {
-                    videoDao.getVideo((videoItem as VideoItem).id)
+                    videoDao.getVideo(videoItem.id)
                 }
                 is GospelDetail -> {
                     gospelDao.getGospelDetail()
@@ -164,7 +164,7 @@ class VideoDownloadListener<T : Downloadable>(val videoItem: T,
     fun getDownloadableItem(): Downloadable? =
             when (videoItem) {
                 is VideoItem -> {
-                    videoDao.getVideo((videoItem as VideoItem).id)
+                    videoDao.getVideo(videoItem.id)
                 }
                 is GospelDetail -> {
                     gospelDao.getGospelDetail()

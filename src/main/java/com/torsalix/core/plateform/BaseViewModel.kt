@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 
 import com.torsalix.PilgrimApplication
 import com.torsalix.core.plateform.repository.BaseLocalNotificationRepository
-import com.gartaria.client.server.PilgrimAPIContract
 import com.gartaria.persistence.LoginManager
 import com.gartaria.response.model.NotificationType
 import com.gartaria.util.DateUtil
@@ -15,13 +14,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Defaults come from the application singleton; the cast throws if its API object is not a
- * PilgrimAPIContract.
+ * Defaults come from the application singleton.
  */
 abstract class BaseViewModel(
     val mLoginManager: LoginManager = PilgrimApplication.getInstance().loginManager,
     val baseRepository: BaseLocalNotificationRepository = BaseLocalNotificationRepository(
-        api = PilgrimApplication.getInstance().pilgrimAPI as PilgrimAPIContract
+        api = PilgrimApplication.getInstance().pilgrimAPI
     )
 ) : ViewModel() {
 
