@@ -31,7 +31,7 @@ import com.torsalix.customviews.spinner.MaterialSpinner
 fun View.setKeyboardShown(context: Context, shown: Boolean) {
     val s = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     if (shown) {
-        s.showSoftInput(this, 1)
+        s.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     } else {
         s.hideSoftInputFromWindow(windowToken, 0)
     }

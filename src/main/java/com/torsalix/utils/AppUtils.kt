@@ -46,7 +46,6 @@ object AppUtils {
             showUpdatePopup(activity, version, negBtnText)
         } else {
             val timeDifference = Date().time - loginManager.getLastUpdatedDate()
-            val hoursDifference = timeDifference / 1000 / 60 / 60
             // Integer division, so at least 24 full hours must pass; 30 hours (108,000,000 ms)
             // gives 1 and shows the prompt again.
             val daysDifference = timeDifference / 1000 / 60 / 60 / 24

@@ -13,11 +13,11 @@ import com.gartaria.request.VerifyEmailRequest
 import com.gartaria.response.model.GetOtpResponse
 
 /**
- * Started for a result with request code 101, so the caller's onActivityResult has to match that
- * same code to receive the sign-up outcome.
+ * Started for a result with LoginActivity.REQUEST_CODE, so the caller's onActivityResult has to
+ * match that same code to receive the sign-up outcome.
  */
 fun Activity.navigateToRegistration() {
-    startActivityForResult(Intent(this, SignupActivity::class.java), 101)
+    startActivityForResult(Intent(this, SignupActivity::class.java), LoginActivity.REQUEST_CODE)
 
 }
 
