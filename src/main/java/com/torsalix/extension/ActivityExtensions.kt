@@ -167,7 +167,7 @@ fun Activity.changeProviderDialog(
     val cid = pair.second?.cid?.capitalize()
 
     // The string resource takes two arguments: the current provider name, then the new cid.
-    val stringBuilder = String.format(message, pair.first.capitalize(), cid)
+    val title = String.format(message, pair.first.capitalize(), cid)
     val builder = AlertDialog.Builder(this@changeProviderDialog, R.style.AlertDialogTheme)
     val viewGroup: ViewGroup = this.findViewById(android.R.id.content)
     // The content view is passed so layout params resolve, but attachToRoot is false so the view
@@ -176,7 +176,7 @@ fun Activity.changeProviderDialog(
     builder.setView(dialogView)
     val alertDialog: AlertDialog = builder.create()
     val tvTitle = dialogView.findViewById<TextView>(R.id.tvTitle)
-    tvTitle.text = stringBuilder
+    tvTitle.text = title
 
     val tvFrom = dialogView.findViewById<TextView>(R.id.tvFrom)
     tvFrom.text = pair.first.capitalize()
@@ -193,8 +193,8 @@ fun Activity.changeProviderDialog(
     val imgProviderTo = dialogView.findViewById<com.torsalix.customviews.circleimageview.CircleImageView>(R.id.imgProviderTo)
     imgProviderTo.loadCircleImage(newProviderLogo.toString())
 
-    val imgProviderFromUrl = dialogView.findViewById<com.torsalix.customviews.circleimageview.CircleImageView>(R.id.imgProviderFrom)
-    imgProviderFromUrl.loadCircleImage(LoginManager.getInstance(this@changeProviderDialog).tokenData?.logoUrl)
+    val imgProviderFrom = dialogView.findViewById<com.torsalix.customviews.circleimageview.CircleImageView>(R.id.imgProviderFrom)
+    imgProviderFrom.loadCircleImage(LoginManager.getInstance(this@changeProviderDialog).tokenData?.logoUrl)
 
 
     alertDialog.window?.setBackgroundDrawableResource(android.R.color.background_light)

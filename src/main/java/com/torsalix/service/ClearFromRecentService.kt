@@ -22,10 +22,10 @@ class ClearFromRecentService: Service() {
     }
 
     override fun onTaskRemoved(rootIntent: Intent) {
-        val canceldownloadtime = Date().time
+        val cancelTime = Date().time
         // Random id in 1..99999.
-        val canceltitle: Int = Random.nextInt(1, 100000)
-        NotificationUtils.setCancelRunningDownloadAlarm(applicationContext,canceltitle, canceldownloadtime)
+        val eventId: Int = Random.nextInt(1, 100000)
+        NotificationUtils.setCancelRunningDownloadAlarm(applicationContext,eventId, cancelTime)
         stopSelf()
     }
 

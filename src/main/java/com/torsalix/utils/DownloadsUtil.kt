@@ -92,19 +92,19 @@ object DownloadsUtil {
     }
 
     /**Method for serialize object to json string
-     * @param myClass kotlin class
+     * @param videoItem the item to serialize
      */
-    fun serializeToJson(myClass: VideoItem): String {
+    fun serializeToJson(videoItem: VideoItem): String {
         val gson = Gson()
-        return gson.toJson(myClass)
+        return gson.toJson(videoItem)
     }
 
     /**Method for serialize object to json string
-     * @param myClass kotlin class
+     * @param gospelDetail the item to serialize
      */
-    fun serializeToJson(myClass: GospelDetail): String {
+    fun serializeToJson(gospelDetail: GospelDetail): String {
         val gson = Gson()
-        return gson.toJson(myClass)
+        return gson.toJson(gospelDetail)
     }
 
     /**

@@ -39,21 +39,21 @@ class DownloadUpcomingVideoBroadcast : BroadcastReceiver() {
 
     }
 
-    private fun startOneTimeWorkManager(url: Downloadable?, context: Context) {
-        val uploadWorkManager = WorkManager.getInstance(context)
+    private fun startOneTimeWorkManager(downloadable: Downloadable?, context: Context) {
+        val workManager = WorkManager.getInstance(context)
         // The worker does not run until some network connection is available.
         val constraints =
                 Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
         val inputData = with(Data.Builder()) {
-            putString(IntentExtras.VIDEO_URL.name, url?.videoUrl)
+            putString(IntentExtras.VIDEO_URL.name, downloadable?.videoUrl)
             // Gospel items and video items go under different keys, with IS_GOSPEL set to match.
             // Any other type sends only the URL.
-            if (url is GospelDetail) {
-                putString(IntentExtras.GOSPEL_DATA.name, DownloadsUtil.serializeToJson(url))
+            if (downloadable is GospelDetail) {
+                putString(IntentExtras.GOSPEL_DATA.name, DownloadsUtil.serializeToJson(downloadable))
                 putBoolean(IntentExtras.IS_GOSPEL.name, true)
-            } else if (url is VideoItem) {
-                putString(IntentExtras.VIDEO_ITEM.name, DownloadsUtil.serializeToJson(url))
+            } else if (downloadable is VideoItem) {
+                putString(IntentExtras.VIDEO_ITEM.name, DownloadsUtil.serializeToJson(downloadable))
                 putBoolean(IntentExtras.IS_GOSPEL.name, false)
             }
             this.build()
@@ -66,7 +66,7 @@ class DownloadUpcomingVideoBroadcast : BroadcastReceiver() {
 
         // This is a plain enqueue, not unique work, so repeated broadcasts for one item each queue
         // a separate request.
-        uploadWorkManager.enqueue(downloadLocalStorageWorker)
+        workManager.enqueue(downloadLocalStorageWorker)
     }
 
 }

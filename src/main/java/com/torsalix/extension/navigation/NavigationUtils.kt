@@ -37,11 +37,11 @@ fun Activity.navigateToVideoDetail(
 }
 
 fun Activity.navigateToNotificationDetail(
-    videoItem: NotificationItem,
+    notificationItem: NotificationItem,
     className: String = VideoItem::class.java.simpleName
 ) {
     val intent = Intent(this, NotificationDetailActivity::class.java)
-    intent.putExtra(IntentExtras.NOTIFICATION_ITEM.name, videoItem)
+    intent.putExtra(IntentExtras.NOTIFICATION_ITEM.name, notificationItem)
     startActivity(intent)
 }
 
