@@ -28,13 +28,13 @@ fun readFileFromAssets(fileName: String): String {
     return PilgrimApiApplication.context.assets.open(fileName).bufferedReader().use { it.readText() }
 }
 
-fun getStringResourceByName(aString: String): String {
+fun getStringResourceByName(name: String): String {
     val packageName = PilgrimApiApplication.context.packageName
     // getIdentifier returns 0 when no string resource has this name.
-    val resId = PilgrimApiApplication.context.resources.getIdentifier(aString, "string", packageName)
+    val resId = PilgrimApiApplication.context.resources.getIdentifier(name, "string", packageName)
     return if (resId == 0) {
         // An unknown name yields key_not_found text with the name, instead of throwing.
-        StringUtil.getString(R.string.key_not_found, aString)
+        StringUtil.getString(R.string.key_not_found, name)
     } else {
         StringUtil.getString(resId)
     }

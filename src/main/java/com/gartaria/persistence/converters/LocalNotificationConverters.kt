@@ -9,15 +9,15 @@ internal class LocalNotificationConverters {
      * Null is stored as NEW_SERMON, so a null value reads back as NEW_SERMON.
      */
     @TypeConverter
-    fun notificationToString(downloadStatus: NotificationType?): String {
-        return downloadStatus?.name ?: NotificationType.NEW_SERMON.name
+    fun notificationToString(notificationType: NotificationType?): String {
+        return notificationType?.name ?: NotificationType.NEW_SERMON.name
     }
 
     @TypeConverter
-    fun StringToNotificationType(downloadStatus: String?): NotificationType {
+    fun StringToNotificationType(name: String?): NotificationType {
         // valueOf throws IllegalArgumentException for any stored text that is not a current
         // NotificationType name.
-        return downloadStatus?.let {
+        return name?.let {
             NotificationType.valueOf(it)
         } ?: NotificationType.NEW_SERMON
     }

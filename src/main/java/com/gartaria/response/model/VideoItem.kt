@@ -244,12 +244,12 @@ data class VideoItem(
     // pieces from repeated spaces are skipped.
     fun getTimeZone(): String {
         val zone = TimeZone.getDefault()
-        val abbrev = TimeZone.getTimeZone(zone.id).getDisplayName(false, TimeZone.LONG)
-        var value = ""
-        for (ab in abbrev.split(" ")) {
-            if (ab.isNotEmpty()) { value += ab[0] }
+        val longName = TimeZone.getTimeZone(zone.id).getDisplayName(false, TimeZone.LONG)
+        var initials = ""
+        for (word in longName.split(" ")) {
+            if (word.isNotEmpty()) { initials += word[0] }
         }
-        return value
+        return initials
     }
 
     // The offline copy wins whenever it is set.
