@@ -43,10 +43,10 @@ class GospelDetailFragment : BaseGospelDetailFragment() {
     }
 
     override fun onResume() {
-        // The gospel detail is fetched again on every resume, and the player status is reset to 1.
+        // The gospel detail is fetched again on every resume, and the player status is reset to idle.
         mViewModel.getGospelDetail()
         super.onResume()
-        playerStatus = 1
+        playerStatus = Player.STATE_IDLE
     }
 
     override fun onPause() {
@@ -91,22 +91,21 @@ class GospelDetailFragment : BaseGospelDetailFragment() {
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        // The status is 1 for IDLE and unknown states, 2 for buffering, 3 for ready and 4 for
-        // ended.
-        var playerStatus = 1
+        // The status is IDLE for unknown states too.
+        var playerStatus = Player.STATE_IDLE
         when (playbackState) {
             Player.STATE_IDLE -> {
 
             }
             Player.STATE_BUFFERING -> {
-                playerStatus = 2
+                playerStatus = Player.STATE_BUFFERING
             }
             Player.STATE_READY -> {
-                playerStatus = 3
+                playerStatus = Player.STATE_READY
                 videoView?.controller?.showLoading(false)
             }
             Player.STATE_ENDED -> {
-                playerStatus = 4
+                playerStatus = Player.STATE_ENDED
                 // At the end the video rewinds to 0 and stays stopped, so it does not replay by
                 // itself.
                 videoView?.seekTo(0)

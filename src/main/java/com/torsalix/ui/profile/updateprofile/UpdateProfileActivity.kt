@@ -83,7 +83,7 @@ class UpdateProfileActivity : BaseUpdateProfileActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // Picture picked from the gallery
-            if (requestCode == 1) {
+            if (requestCode == GALLERY) {
                 if (data != null) {
                     val contentURI = data.data
                     if (contentURI != null) {
@@ -102,7 +102,7 @@ class UpdateProfileActivity : BaseUpdateProfileActivity() {
                     }
                 }
             // Picture taken with the camera
-            } else if (requestCode == 2) {
+            } else if (requestCode == CAMERA) {
                 // The camera returns a bitmap in the "data" extra. It is saved through getImageUri
                 // and resolved back to a file, so both sources give the view model a file path.
                 val mImageBitmap = data?.extras?.get("data") as? Bitmap ?: return
