@@ -1,6 +1,5 @@
 package com.torsalix.ui.dashboard
 
-import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -26,7 +25,6 @@ import com.torsalix.ui.dashboard.recyclerview.EventsAdapter
 import com.torsalix.ui.favorite.FavoritesListActivity
 import com.torsalix.ui.gospel.GospelDetailActivity
 import com.torsalix.ui.videolist.VideoListActivity
-import com.gartaria.client.server.PilgrimAPIContract
 import com.gartaria.persistence.LoginManager
 import com.gartaria.response.model.VideoItem
 
@@ -50,10 +48,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     val homeRepository =
                         HomeRepository(PilgrimApplication.instance.pilgrimAPI)
                     val loginManager =
-                        LoginManager.getInstance(requireActivity() as Context)
+                        LoginManager.getInstance(requireActivity())
                     // Both repositories share the application's single pilgrimAPI.
                     val baseLocalNotificationRepository =
-                        BaseLocalNotificationRepository(api = PilgrimApplication.instance.pilgrimAPI as PilgrimAPIContract)
+                        BaseLocalNotificationRepository(api = PilgrimApplication.instance.pilgrimAPI)
                     HomeViewModel(homeRepository, loginManager, baseLocalNotificationRepository)
                 })
                 .get(HomeViewModel::class.java)

@@ -58,8 +58,8 @@ class LoginViewModel(
         if (networkState.isConnected) {
             GlobalScope.launch(dispatcher.io) {
                 val result = model.login(LoginRequest(loginRequestModel))
-                if (result is APIResult.Success<*>) {
-                    saveUserData(result as APIResult.Success<Token>)
+                if (result is APIResult.Success) {
+                    saveUserData(result)
                 } else if (result is APIResult.Failure) {
                     loadedVisibility.set(false)
                     loginFailure.postValue(result.details.message)

@@ -13,7 +13,6 @@ import com.gartaria.dispatchers.DispatcherProviderImpl
 import com.gartaria.persistence.LoginManager
 import com.gartaria.request.ApiRequest
 import com.gartaria.request.VerifyEmailRequest
-import com.gartaria.response.model.GetOtpResponse
 import com.gartaria.result.APIResult
 import kotlinx.coroutines.launch
 
@@ -59,7 +58,7 @@ class OtpViewModel(
             when (val response = model.getOtp(apiRequest)) {
                 is APIResult.Success -> {
                     loadedVisibility.set(false)
-                    val resendResponse = response.response.data as GetOtpResponse
+                    val resendResponse = response.response.data
                     otpValue = resendResponse.otp
                     mOtpResendResponse.postValue(StringUtil.getString(R.string.otp_resend_success))
                 }

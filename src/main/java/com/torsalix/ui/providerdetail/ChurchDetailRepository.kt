@@ -22,7 +22,7 @@ class ChurchDetailRepository(private val api: PilgrimAPIContract,
         val result = api.getChurchDetails()
         if (result is APIResult.Success) {
             //Save to cache
-            val data = result.response.data as ProviderResponseModel
+            val data = result.response.data
            providerDao.add(data)
         } else if (result is APIResult.Failure<*>) {
             failure.postValue(result.details.message)

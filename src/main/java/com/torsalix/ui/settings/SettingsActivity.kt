@@ -2,7 +2,6 @@ package com.torsalix.ui.settings
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -50,7 +49,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupToolbar(this, findViewById<CenteredTitleToolbar>(R.id.toolbar) as Toolbar, true, true, R.string.settings)
+        setupToolbar(this, findViewById<CenteredTitleToolbar>(R.id.toolbar), true, true, R.string.settings)
         initializeObservers()
     }
 

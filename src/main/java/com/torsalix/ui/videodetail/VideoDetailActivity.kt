@@ -28,7 +28,6 @@ import com.torsalix.model.ButtonClickAction
 import com.torsalix.model.IntentExtras
 import com.torsalix.model.OptionDialogParams
 import com.torsalix.utils.networkdetection.ConnectionLiveData
-import com.gartaria.client.server.PilgrimAPIContract
 import com.gartaria.persistence.LoginManager
 import com.gartaria.response.model.GospelDetail
 import com.gartaria.response.model.VideoItem
@@ -110,7 +109,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoPlayBinding, VideosDetailV
                     LoginManager.getInstance(this)
                 )
                 val baseLocalNotificationRepository =
-                    BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().getPilgrimAPI() as PilgrimAPIContract)
+                    BaseLocalNotificationRepository(api = PilgrimApplication.getInstance().getPilgrimAPI())
                 VideosDetailViewModel(
                     repository,
                     videoItem,

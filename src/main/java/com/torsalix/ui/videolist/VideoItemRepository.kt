@@ -133,11 +133,11 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
         currentCheckUserJob?.cancel()
         currentCheckUserJob = GlobalScope.launch(dispatcher.io) {
             when (val result = api.getVideoList(request)) {
-                is APIResult.Success<*> -> {
-                    onGetVideoListSuccess(result.response.data as List<VideoItem>)
+                is APIResult.Success -> {
+                    onGetVideoListSuccess(result.response.data)
                 }
-                is APIResult.Failure<*> -> {
-                    onGetVideoListFailure(result as APIResult.Failure<List<VideoItem>>)
+                is APIResult.Failure -> {
+                    onGetVideoListFailure(result)
                 }
             }
         }

@@ -17,7 +17,6 @@ import com.torsalix.extension.loadRoundedImage
 import com.torsalix.extension.navigation.navigateToProviderDetail
 import com.torsalix.extension.setupToolbar
 import com.torsalix.interfaces.UserStatusInterface
-import com.gartaria.client.server.PilgrimAPIContract
 import com.gartaria.persistence.LoginManager
 
 class VideoListActivity : BaseActivity<ActivityVideoListBinding, VideoMainViewModel>(),
@@ -66,7 +65,7 @@ class VideoListActivity : BaseActivity<ActivityVideoListBinding, VideoMainViewMo
                     LoginManager.getInstance(this),
                     BaseLocalNotificationRepository(
                         api =
-                        PilgrimApplication.getInstance().pilgrimAPI as PilgrimAPIContract
+                        PilgrimApplication.getInstance().pilgrimAPI
                     )
                 )
             }

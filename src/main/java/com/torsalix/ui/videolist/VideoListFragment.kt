@@ -19,7 +19,6 @@ import com.torsalix.model.OptionDialogParams
 import com.torsalix.ui.adapters.VideoListAdapter
 import com.torsalix.ui.scheduleevent.DatePickerDialogFragment
 import com.torsalix.utils.DownloadsUtil
-import com.gartaria.client.server.PilgrimAPIContract
 import com.gartaria.persistence.LoginManager
 
 class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewModel>() {
@@ -59,12 +58,12 @@ class VideoListFragment : BaseFragment<FragmentVideoListBinding, VideosItemViewM
             this, baseViewModelFactory {
                 VideosItemViewModel(
                     VideoItemRepository(
-                        PilgrimApplication.getInstance().pilgrimAPI as PilgrimAPIContract
+                        PilgrimApplication.getInstance().pilgrimAPI
                     ),
                     LoginManager.getInstance(requireActivity()),
                     BaseLocalNotificationRepository(
                         api =
-                        PilgrimApplication.getInstance().pilgrimAPI as PilgrimAPIContract
+                        PilgrimApplication.getInstance().pilgrimAPI
                     )
                 )
             }

@@ -85,7 +85,7 @@ open class BaseSignUpSecondViewModel(
                 )
             )
             if (profilePicSignedUrl is APIResult.Success) {
-                profilePicUrl = (profilePicSignedUrl.response.data as SignedUrlResponse).url
+                profilePicUrl = profilePicSignedUrl.response.data.url
                 validateFormField()
             } else if (profilePicSignedUrl is APIResult.Failure) {
                 profilePicUrl = ""
