@@ -35,7 +35,7 @@ class ArchiveVideoItemRepository(
     val loginManager: LoginManager,
 ) : BaseLocalNotificationRepository(api = api) {
 
-    private var currentCheckUserJob: Job? = null
+    private var currentVideoListJob: Job? = null
     val roomInstance = PilgrimsRoomDb.getInstance()
     val successLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<String?>()
@@ -62,7 +62,7 @@ class ArchiveVideoItemRepository(
                                success: MediatorLiveData<Boolean>? = null, _emptyList: MutableLiveData<Boolean>,
                                failure: MediatorLiveData<String>? = null) {
         setupLiveData(success, failure)
-        currentCheckUserJob = GlobalScope.launch(dispatcher.io) {
+        currentVideoListJob = GlobalScope.launch(dispatcher.io) {
             when (val result = api.getArchiveVideoList(request)) {
                 is APIResult.Success -> {
                     insertVideo(result.response.data)
@@ -95,7 +95,7 @@ class ArchiveVideoItemRepository(
         success?.let { it.addSource(successLiveData, { value -> it.postValue(value) }) }
         // Only the latest request may post results; an earlier request still running is cancelled
         // here.
-        currentCheckUserJob?.cancel()
+        currentVideoListJob?.cancel()
     }
 
     suspend fun insertVideo(videoItems: List<VideoItem>?) {

@@ -29,9 +29,9 @@ import kotlinx.coroutines.withContext
  */
 class MainActivityRepository(
     val loginManager: LoginManager,
-    val apiPilgrim1:PilgrimAPIContract,
+    val pilgrimApi:PilgrimAPIContract,
     override val dispatcher: DispatcherProvider = DispatcherProviderImpl()
-) : BaseLocalNotificationRepository(dispatcher = dispatcher,api = apiPilgrim1) {
+) : BaseLocalNotificationRepository(dispatcher = dispatcher,api = pilgrimApi) {
     val roomInstance: PilgrimsRoomDb = PilgrimsRoomDb.getInstance()
 
     fun getAppVersion(success: MediatorLiveData<VersionResponse>? = null) {

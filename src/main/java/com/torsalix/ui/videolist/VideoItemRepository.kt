@@ -32,7 +32,7 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
     val roomInstance = PilgrimsRoomDb.getInstance()
     val successLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<String>()
-    private var currentCheckUserJob: Job? = null
+    private var currentVideoListJob: Job? = null
 
     val videoListLiveData = Transformations.switchMap(refreshVideoList) {
         roomInstance.videoDao().getVideoList()
@@ -130,8 +130,8 @@ class VideoItemRepository(override val api: PilgrimAPIContract, override val dis
 
         // Only the latest fetch is processed. Cancelling does not stop writes that insertVideo has
         // already begun.
-        currentCheckUserJob?.cancel()
-        currentCheckUserJob = GlobalScope.launch(dispatcher.io) {
+        currentVideoListJob?.cancel()
+        currentVideoListJob = GlobalScope.launch(dispatcher.io) {
             when (val result = api.getVideoList(request)) {
                 is APIResult.Success -> {
                     onGetVideoListSuccess(result.response.data)

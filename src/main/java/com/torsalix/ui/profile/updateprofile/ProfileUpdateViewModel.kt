@@ -326,12 +326,12 @@ class ProfileUpdateViewModel(override val model: UpdateProfileRepository, overri
         mFinishProfile.postValue(true)
     }
 
-    fun setEmail(userName: String, signUpModel: UserResponseModel) {
-        signUpModel.email = userName
+    fun setEmail(email: String, signUpModel: UserResponseModel) {
+        signUpModel.email = email
         signUpModel.isEmailValid =
             if (signUpModel.email.isEmpty())
                 true
-            else FormValidator.isEmailValid(userName)
+            else FormValidator.isEmailValid(email)
         if (signUpModel.isEmailValid)
             SignupModelValidate.sendErrorAction(SignupField.EMAIL, null, errorAction)
     }

@@ -103,13 +103,13 @@ open class BaseSignUpSecondViewModel(
         return model.getAllCountry()
     }
 
-    fun setEmail(userName: String, signUpModel: RegistrationRequestModel) {
-        signUpModel.email = userName
+    fun setEmail(email: String, signUpModel: RegistrationRequestModel) {
+        signUpModel.email = email
 
         signUpModel.isEmailValid = if (signUpModel.email.isEmpty()) {
             true
         } else {
-            FormValidator.isEmailValid(userName)
+            FormValidator.isEmailValid(email)
         }
         if (signUpModel.isEmailValid) {
             SignupModelValidate.sendErrorAction(SignupField.EMAIL, null, errorAction)
