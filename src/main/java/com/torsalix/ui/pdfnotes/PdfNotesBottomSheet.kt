@@ -133,9 +133,7 @@ class PdfNotesBottomSheet : BottomSheetDialogFragment() {
                             output.write(data, 0, count)
                         }
                         output.flush()
-                        output.close()
                     }
-                    input.close()
                 }
                 fullPathFile
             } catch (e: Exception) {
