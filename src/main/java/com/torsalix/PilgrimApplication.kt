@@ -78,7 +78,7 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
      * The counter goes up in onActivityStarted and down here. When it reaches zero outside a
      * configuration change, the current time is saved as appLaunchTime.
      */
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityStopped(p0: Activity) {
         // Keeps a rotation or other configuration change from counting as the app going to the
         // background.
         isActivityChangingConfigurations = p0.isChangingConfigurations
@@ -105,7 +105,7 @@ class PilgrimApplication : MultiDexApplication(), Application.ActivityLifecycleC
 
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityPaused(p0: Activity) {
     }
 
     override fun onActivityCreated(p0: Activity, p1: Bundle?) {

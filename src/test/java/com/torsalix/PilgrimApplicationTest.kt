@@ -1,5 +1,6 @@
 package com.torsalix
 
+import android.app.Activity
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.gartaria.enums.UserStatus
@@ -13,8 +14,10 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
@@ -67,5 +70,22 @@ class PilgrimApplicationTest {
             assertEquals("/app/version", request.path)
             assertEquals("token-1", request.getHeader("x-auth"))
         }
+    }
+
+    @Test
+    fun launchTimeIsSavedWhenTheAppLeavesTheScreen_notWhenOneScreenOpensOverAnother() {
+        val loginManager = LoginManager.getInstance(app)
+        val first = Robolectric.buildActivity(Activity::class.java).setup()
+        loginManager.setAppLaunchTime("earlier")
+        // A see-through screen opens over the first and closes: the first is paused, not stopped.
+        first.pause()
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
+        first.resume()
+        assertEquals("earlier", loginManager.getLastAppLaunchTime())
+
+        loginManager.setAppLaunchTime("before leaving")
+        first.pause().stop()
+        assertNotEquals("before leaving", loginManager.getLastAppLaunchTime())
+        first.destroy()
     }
 }
