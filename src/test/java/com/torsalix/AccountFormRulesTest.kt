@@ -1,6 +1,7 @@
 package com.torsalix
 
 import com.gartaria.request.RegistrationRequestModel
+import com.gartaria.response.model.UserResponseModel
 import com.torsalix.core.plateform.ActionLiveData
 import com.torsalix.ui.signup.SignupField
 import com.torsalix.ui.signup.SignupField.CON_PASSWORD
@@ -90,5 +91,13 @@ class AccountFormRulesTest {
         assertFalse(m.isPassSame)
         SignupModelValidate.setConfirmPassword("secret2", m, ActionLiveData())
         assertTrue(m.isPassSame)
+    }
+
+    @Test
+    fun profileEmailMessages_aWellFormedAddressHasNone() {
+        val profile = UserResponseModel().apply { email = "ann@example.com" }
+        assertEquals(null, single { FormValidator.getEmailAddressErrorMessageProfile(false, profile, it) })
+        profile.apply { email = "ann@"; isEmailValid = false }
+        assertEquals(R.string.error_invalid_email_address, single { FormValidator.getEmailAddressErrorMessageProfile(false, profile, it) })
     }
 }

@@ -201,7 +201,7 @@ class FormValidator {
 
             when {
                 !hasFocus && !model.isEmailValid() && model.email.isNotEmpty() -> showError(R.string.error_invalid_email_address)
-                !hasFocus && model.isEmailValid() -> showError(R.string.username_already_exist)
+                !hasFocus && model.isEmailValid() -> showError(null)
                 !hasFocus && model.email.isEmpty() -> showError(R.string.email_empty_error)
                 else -> showError(null)
             }
